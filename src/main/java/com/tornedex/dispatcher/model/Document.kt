@@ -1,0 +1,17 @@
+package com.tornedex.dispatcher.model
+
+import androidx.databinding.BaseObservable
+import java.io.Serializable
+
+/**
+ * Serializable so it can be passed whole between components.
+ */
+class Document:BaseObservable(), Serializable {
+    var Id: Int?=null
+    var ContainerId: Int?=null
+    var ContainerName: String?=null
+    var createdUserId:Int?=null
+    var Url: String?=null
+    var FileName:String?=null
+    var createdAt:String?=null
+}

@@ -1,0 +1,60 @@
+package com.tornedex.dispatcher.model.assign
+
+/**
+ * Every field is nullable and defaults to null, so the no-argument constructor works and any
+ * property absent from the source data stays null instead of failing construction. Property names
+ * keep their exact casing and underscores, which suits mapping by name. Being a data class,
+ * equality and hashCode compare all fields, including the lists, and a single differing value
+ * makes two orders unequal.
+ */
+data class DispatchOrder(
+    var ALIds: List<Int>? = null,
+    var AddRelay: Int? = null,
+    var AfterStopNum: Int? = null,
+    var CarrierLineItems: List<LineItem>? = null,
+    var CarrierRate: Double? = null,
+    var Carrier_Id: Int? = null,
+    var ChassisNum: String? = null,
+    var Company: Int? = null,
+    var DONum: String? = null,
+    var DispatchFeePER: Double? = null,
+    var DispatchPCT: Double? = null,
+    var DispatchStatus: Int? = null,
+    var Driver1LineItems: List<LineItem>? = null,
+    var Driver1PayType: String? = null,
+    var Driver1Rate: Double? = null,
+    var Driver1_Id: Int? = null,
+    var Driver2LineItems: List<LineItem>? = null,
+    var Driver2PayType: String? = null,
+    var Driver2Rate: Double? = null,
+    var Driver2_Id: Int? = null,
+    var DriverName: String? = null,
+    var DriverPhone: String? = null,
+    var DropDate: String? = null,
+    var DropDateTime: String? = null,
+    var DropTime: String? = null,
+    var DropTrialerDelLOC: Boolean? = null,
+    var EndingAddress: Address? = null,
+    var EquipementStops: List<Any>? = null,
+    var IsBOLRequired: Int? = null,
+    var OwnerOpDeviceType: String? = null,
+    var OwnerOpLineItems: List<LineItem>? = null,
+    var OwnerOpPayType: String? = null,
+    var OwnerOpRate: Double? = null,
+    var OwnerOpToken: String? = null,
+    var OwnerOp_Id: Int? = null,
+    var PickUpDate: String? = null,
+    var PickUpTime: String? = null,
+    var RelayContact_Id: Int? = null,
+    var StartingAddress: Address? = null,
+    var TotalAmount: Double? = null,
+    var TrailerAddress: Address? = null,
+    var TrailerNum: String? = null,
+    var Trailer_Id: Int? = null,
+    var TruckNum: String? = null,
+    var Truck_Id: Int? = null,
+    var UserId: Int? = null,
+    var IsBOLReceived:Int?=null,
+    var BOLReceivedDate:String?=null,
+    var Loadedmiles:Double?=null
+)

@@ -1,0 +1,6 @@
+package com.tornedex.dispatcher.model.eventBus
+
+/**
+ * Only the date string is carried, and it is passed on without parsing.
+ */
+class StopItemPickUp(var fromDate : String)

@@ -1,0 +1,19 @@
+package com.tornedex.dispatcher.ui.fragments
+
+import com.androidnetworking.error.ANError
+import com.tornedex.dispatcher.utils.Api
+
+import org.json.JSONObject
+
+class SaveLumperDetailsCallback : Api.onCallBack {
+    override fun onSuccess(data: Any) {
+        // The cast throws if the success payload is not a JSONObject; otherwise the result is
+        // dropped.
+        val json = data as JSONObject
+    }
+
+    override fun OnFailure(data: Any) {
+        val error = data as ANError
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.tornedex.dispatcher.ui.sendRateCon
+
+import androidx.databinding.BaseObservable
+
+import java.io.Serializable
+
+/**
+ * Relay-id counterpart of StopItemDoId. Weight is Int here, so a fractional weight in the JSON
+ * fails to parse.
+ */
+data class StopItemRealyId(
+        val CONumber: String,
+        val Commodity: String,
+        val ItemNumber: String,
+        val Length: Int,
+        val PONumber: String,
+        val Pallets: Int,
+        val PieceCount: Int,
+        val StopsId: Int,
+        val Temperature: String,
+        val Weight: Int
+) : BaseObservable(), Serializable

@@ -1,0 +1,8 @@
+package com.tornedex.dispatcher.utils
+
+/**
+ * Holds no members.
+ */
+object ChatUtils {
+
+}
