@@ -33,9 +33,13 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatA
 
     abstract fun getViewModel(): V
 
-    @get:LayoutRes
-    abstract val layoutId: Int
-    abstract val bindingVariable: Int
+    /** The view model bound by performDataBinding, read as a property by the screens. */
+    val viewModel: V
+        @JvmName("boundViewModel") get() = mviewModel ?: getViewModel().also { mviewModel = it }
+
+    @LayoutRes
+    abstract fun getLayoutId(): Int
+    abstract fun getBindingVariable(): Int
 
     override fun onFragmentAttached() {}
     override fun onFragmentDetached(tag: String) {}
@@ -150,12 +154,12 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatA
 
     protected fun performDataBinding() {
         mviewDataBinding = DataBindingUtil.setContentView(
-            this, layoutId
+            this, getLayoutId()
         )
         // The view model is only fetched once, so a second call to performDataBinding rebinds the
         // same instance instead of asking getViewModel again.
         mviewModel = if (mviewModel == null) getViewModel() else mviewModel
-        mviewDataBinding.setVariable(bindingVariable, mviewModel)
+        mviewDataBinding.setVariable(getBindingVariable(), mviewModel)
         mviewDataBinding.executePendingBindings()
     }
 

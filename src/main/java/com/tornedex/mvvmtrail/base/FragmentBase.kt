@@ -51,6 +51,10 @@ abstract class FragmentBase<T : ViewDataBinding, V : BaseViewModel> :
      */
     abstract fun getViewModel(): V
 
+    /** The view model bound in onCreateView, read as a property by the screens. */
+    val viewModel: V
+        @JvmName("boundViewModel") get() = mviewModel ?: getViewModel().also { mviewModel = it }
+
     override fun onFragmentAttached() {
 
     }
@@ -158,7 +162,7 @@ abstract class FragmentBase<T : ViewDataBinding, V : BaseViewModel> :
             }
         })
 
-        mviewModel!!.isKeyboardHide().observe(this, { hide ->
+        mviewModel!!.isKeyboardHide.observe(this, { hide ->
             Log.e("isKeyboardHide.observe", ""+hide)
             if (hide) {
                 hideKeyboard()

@@ -117,11 +117,9 @@ class DashBoardActivity : BaseActivity<ActivityDashBoardBinding, DashBoardViewMo
         })
     }
 
-    override val bindingVariable: Int
-        get() = 2
+    override fun getBindingVariable(): Int = 2
 
-    override val layoutId: Int
-        get() = R.layout.activity_dash_board
+    override fun getLayoutId(): Int = R.layout.activity_dash_board
 
     override fun handleError(throwable: Throwable) {
 

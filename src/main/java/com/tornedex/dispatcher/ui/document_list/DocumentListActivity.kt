@@ -42,10 +42,8 @@ import java.io.File
 
 class DocumentListActivity : BaseActivity<ActivityListBinding, DocumentListViewModel>(), DocumentResultCallback, SwipeRefreshLayout.OnRefreshListener {
 
-    override val bindingVariable: Int
-        get() = -1
-    override val layoutId: Int
-        get() = R.layout.activity_list
+    override fun getBindingVariable(): Int = -1
+    override fun getLayoutId(): Int = R.layout.activity_list
 
     lateinit var load: ListLoadData
     var loginViewModel: DocumentListViewModel =

@@ -47,11 +47,9 @@ class TripsFragment : FragmentBase<TripsFragmentBinding, TripsViewModel>(),
     override fun getViewModel(): TripsViewModel {
         return tripViewModel
     }
-    override val bindingVariable: Int
-        get() = 13
+    override fun getBindingVariable(): Int = 13
 
-    override val layoutId: Int
-        get() = R.layout.trips_fragment
+    override fun getLayoutId(): Int = R.layout.trips_fragment
 
     override fun openActivity() {
     }

@@ -62,9 +62,11 @@ class ChatActivity : BaseActivity<ActivityMessageListBinding, ChatViewModel>(),
     MessagesListAdapter.OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener,
     VoiceSpeechRecognizer.ResultsListener, MessageHolders.ContentChecker<Messages> {
 
-    override val viewModel: ChatViewModel by lazy {
+    private val viewModelInstance: ChatViewModel by lazy {
         ViewModelProvider(this).get(ChatViewModel::class.java)
     }
+
+    override fun getViewModel(): ChatViewModel = viewModelInstance
     var messages1: Messages? = null
     protected var imageLoader: ImageLoader? = null
     protected var messagesAdapter: MessagesListAdapter<Messages>? = null
@@ -74,8 +76,7 @@ class ChatActivity : BaseActivity<ActivityMessageListBinding, ChatViewModel>(),
 
     override fun getBindingVariable(): Int = -1
 
-    override val layoutId: Int
-        get() = R.layout.activity_message_list
+    override fun getLayoutId(): Int = R.layout.activity_message_list
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

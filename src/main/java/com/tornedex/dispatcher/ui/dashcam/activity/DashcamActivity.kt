@@ -16,11 +16,13 @@ import com.tornedex.dispatcher.utils.DateUtils
 import com.tornedex.mvvmtrail.base.BaseActivity
 
 class DashcamActivity : BaseActivity<ActivityDashcamBinding, DashcamViewModel>() {
-    override val viewModel: DashcamViewModel by lazy {
+    private val viewModelInstance: DashcamViewModel by lazy {
         ViewModelProvider(this).get(
             DashcamViewModel::class.java
         )
     }
+
+    override fun getViewModel(): DashcamViewModel = viewModelInstance
     var dashCamDriversListAdapter: DashCamDriversListAdapter? = null
 
     override fun getBindingVariable(): Int = -1

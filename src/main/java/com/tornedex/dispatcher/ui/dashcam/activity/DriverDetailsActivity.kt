@@ -18,7 +18,7 @@ import com.tornedex.dispatcher.utils.DateUtils
 import com.tornedex.mvvmtrail.base.BaseActivity
 
 class DriverDetailsActivity : BaseActivity<ActivityDriverDetailsBinding, DriverDetailsViewModel>() {
-    private val viewModel: DriverDetailsViewModel by lazy {
+    private val viewModelInstance: DriverDetailsViewModel by lazy {
         ViewModelProvider(this).get(
             DriverDetailsViewModel::class.java
         )
@@ -229,6 +229,6 @@ class DriverDetailsActivity : BaseActivity<ActivityDriverDetailsBinding, DriverD
     }
 
     override fun getViewModel(): DriverDetailsViewModel {
-        return viewModel
+        return viewModelInstance
     }
 }

@@ -36,14 +36,14 @@ class IncidentLandScapeActivity : BaseActivity<ActivityIncidentLandScapeBinding,
     var txBytes: Long = 0
     var isVideoCompleated = false
 
-    override val bindingVariable: Int
-        get() = -1
-    override val layoutId: Int
-        get() = R.layout.activity_incident_land_scape
-    override val viewModel: IncidentPlayerViewModel
+    override fun getBindingVariable(): Int = -1
+    override fun getLayoutId(): Int = R.layout.activity_incident_land_scape
+    private val viewModelInstance: IncidentPlayerViewModel
             by lazy {
                 ViewModelProvider(this).get(IncidentPlayerViewModel::class.java)
             }
+
+    override fun getViewModel(): IncidentPlayerViewModel = viewModelInstance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,7 +31,7 @@ import com.tornedex.mvvmtrail.base.BaseActivity
 class IncidentPlayerViewActivity : BaseActivity<ActivityIncidentPlayerViewBinding, IncidentPlayerViewModel>(),
     Player.Listener {
 
-    private val viewModel: IncidentPlayerViewModel by lazy {
+    private val viewModelInstance: IncidentPlayerViewModel by lazy {
         ViewModelProvider(this)[IncidentPlayerViewModel::class.java]
     }
 
@@ -48,7 +48,7 @@ class IncidentPlayerViewActivity : BaseActivity<ActivityIncidentPlayerViewBindin
 
     override fun getBindingVariable(): Int  = -1
     override fun getLayoutId(): Int  = R.layout.activity_incident_player_view
-    override fun getViewModel(): IncidentPlayerViewModel  = viewModel
+    override fun getViewModel(): IncidentPlayerViewModel  = viewModelInstance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
