@@ -59,7 +59,7 @@ class AutoSuggestAdapter(
             Log.e("setData","$list")
             mlistData.clear()
             for (i in list) {
-                val fData = i.name.toLowerCase()
+                val fData = i.name.lowercase()
                 // Names are lower-cased and trimmed before the match, and the pattern was already
                 // lower-cased in performFiltering, so matching ignores case; for example "Acme
                 // Freight" matches "frei".
@@ -235,7 +235,7 @@ class AutoSuggestAdapter(
                 if (constraint != null) {
                     // Characters up to and including space are trimmed, matching the trimming
                     // applied to names from the response.
-                    pattern = constraint.toString().toLowerCase().trim { it <= ' ' }
+                    pattern = constraint.toString().lowercase().trim { it <= ' ' }
                     mlistData.clear()
                     // A blank pattern sends no request and leaves the list cleared.
                     if(pattern.isNullOrBlank() == false)
@@ -503,9 +503,9 @@ class AutoSuggestAdapter(
                                                 response.getJSONObject(i)
                                                         .getString("Address2"),
                                                 response.getJSONObject(i)
-                                                        .getString("State"),
-                                                response.getJSONObject(i)
                                                         .getString("City"),
+                                                response.getJSONObject(i)
+                                                        .getString("State"),
                                                 response.getJSONObject(i)
                                                         .getString("Zip"),
                                                 null,

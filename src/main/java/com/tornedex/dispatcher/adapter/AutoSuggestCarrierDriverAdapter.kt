@@ -67,7 +67,7 @@ class AutoSuggestCarrierDriverAdapter(
             for (p in list) {
                 val name: String? = p.name
                 // A null name throws here, so every entry reaching this point must have a name.
-                if (name!!.toLowerCase().trim().contains(pattern)) {
+                if (name!!.lowercase().trim().contains(pattern)) {
                     mlistData!!.add(p)
                 }
             }
@@ -131,7 +131,7 @@ class AutoSuggestCarrierDriverAdapter(
 
 
                     // Characters at or below the space code are trimmed, so "  Jo " becomes "jo".
-                    pattern = constraint.toString().toLowerCase().trim { it <= ' ' }
+                    pattern = constraint.toString().lowercase().trim { it <= ' ' }
                     mlistData!!.clear()
                     // Non-blank input triggers a server search
                     if (pattern.isNotBlank()){

@@ -173,23 +173,23 @@ class LoadDetailStopAdapter (var mCtx: Context, var stops: ArrayList<Stop>, var 
               facilitySelection = false
               // Picking a suggestion updates both the display model and `loadDetailStop`. Only
               // `loadDetailStop` is what the save request later serialises.
-              stop.facilityName = `object`.getName()
+              stop.facilityName = `object`.name
               // Address and phone views are overwritten only when the suggestion has a value. A
               // null keeps whatever was already shown.
-              if (`object`.getAddress() != null) {
-                  binding.itemAddress.text = `object`.getAddress()
-                  binding.itemStopAddress.text = `object`.getAddress()
+              if (`object`.address != null) {
+                  binding.itemAddress.text = `object`.address
+                  binding.itemStopAddress.text = `object`.address
 
               }
 
-              stop.loadDetailStop.facilityName=(`object`.getName())
-              stop.loadDetailStop.address1=(`object`.getAddress1())
-              stop.loadDetailStop.address2=(`object`.getAddress2())
-              stop.loadDetailStop.city=(`object`.getCity())
-              stop.loadDetailStop.state=(`object`.getState())
-              stop.loadDetailStop.zip=(`object`.getZip())
-              if (`object`.getPhone() != null) {
-                  binding.itemPhoneno.text = `object`.getPhone()
+              stop.loadDetailStop.facilityName=(`object`.name)
+              stop.loadDetailStop.address1=(`object`.address1)
+              stop.loadDetailStop.address2=(`object`.address2)
+              stop.loadDetailStop.city=(`object`.city)
+              stop.loadDetailStop.state=(`object`.state)
+              stop.loadDetailStop.zip=(`object`.zip)
+              if (`object`.phone != null) {
+                  binding.itemPhoneno.text = `object`.phone
               }
           }
 
@@ -218,7 +218,7 @@ class LoadDetailStopAdapter (var mCtx: Context, var stops: ArrayList<Stop>, var 
 
             // The match is case-insensitive. Stop types other than "delivery" and "pickup" keep
             // the layout's default styling.
-            when (stop.stopType.toLowerCase()) {
+            when (stop.stopType.lowercase()) {
                 "delivery" -> {
                     binding.itemType.setBackgroundResource(R.drawable.curve_border_background_orange)
                     binding.itemType.setTextColor(mCtx.getResources().getColor(R.color.orange))
@@ -250,20 +250,23 @@ class LoadDetailStopAdapter (var mCtx: Context, var stops: ArrayList<Stop>, var 
             binding.change.setOnClickListener {
                 binding.itemFacility.setEnabled(true)
             }
+            // Expanding the row fetches the stop, which fills `loadDetailStop` for the save and the
+            // facility pick below.
+            binding.expandStopDetails.setOnClickListener { loadData("" + stop.id, position, binding) }
 
             binding.layoutSave.setOnClickListener {
                 // A from date is required before saving. Without one, a dialog is shown and OK
                 // moves focus back to the from-date field.
                 if (binding.fromDate.getText().length > 0) {
-                    stops[position].loadDetailStop.setPONumber(binding.itemPo.getText().toString())
-                    stops[position].loadDetailStop.setSealNumber(binding.itemSealNumber.getText().toString())
-                    stops[position].loadDetailStop.setAppNumber(binding.itemAppt.getText().toString())
-                    stops[position].loadDetailStop.setNotes(binding.itemNotes.getText().toString())
+                    stops[position].loadDetailStop.poNumber = (binding.itemPo.getText().toString())
+                    stops[position].loadDetailStop.sealNumber = (binding.itemSealNumber.getText().toString())
+                    stops[position].loadDetailStop.appNumber = (binding.itemAppt.getText().toString())
+                    stops[position].loadDetailStop.notes = (binding.itemNotes.getText().toString())
                     // A field containing ":" is read as a date-time in `DATE_TIME_DISPLAY`.
                     // Otherwise it is read as a date only in `DATE_DISPLAY`. Both are re-emitted
                     // in `DATE_TIME_24_TIME_ZONE`, and an empty field is stored as "". Text that
                     // matches neither display format makes `parse` throw.
-                    stops[position].loadDetailStop.setArrivedDate(if (binding.itemArrivedOn.text.toString().length > 0) (if (binding.itemArrivedOn.text.toString()
+                    stops[position].loadDetailStop.arrivedDate = (if (binding.itemArrivedOn.text.toString().length > 0) (if (binding.itemArrivedOn.text.toString()
                             .contains(":")
                     ) SimpleDateFormat(AppConstants.DATE_TIME_24_TIME_ZONE).format(
                         SimpleDateFormat(Dapplication.DATE_TIME_DISPLAY).parse(
@@ -274,7 +277,7 @@ class LoadDetailStopAdapter (var mCtx: Context, var stops: ArrayList<Stop>, var 
                             binding.itemArrivedOn.text.toString()
                         )
                     )) else "")
-                    stops[position].loadDetailStop.setLoadedORUnLoadedDate(if (binding.itemLoadedOn.text.toString().length > 0) (if (binding.itemLoadedOn.text.toString()
+                    stops[position].loadDetailStop.loadedORUnLoadedDate = (if (binding.itemLoadedOn.text.toString().length > 0) (if (binding.itemLoadedOn.text.toString()
                             .contains(":")
                     ) SimpleDateFormat(AppConstants.DATE_TIME_24_TIME_ZONE).format(
                         SimpleDateFormat(Dapplication.DATE_TIME_DISPLAY).parse(
@@ -285,7 +288,7 @@ class LoadDetailStopAdapter (var mCtx: Context, var stops: ArrayList<Stop>, var 
                             binding.itemLoadedOn.text.toString()
                         )
                     )) else "")
-                    stops[position].loadDetailStop.setFromDate(if (binding.fromDate.getText().toString().length > 0) (if (binding.fromDate.getText()
+                    stops[position].loadDetailStop.fromDate = (if (binding.fromDate.getText().toString().length > 0) (if (binding.fromDate.getText()
                             .toString().contains(":")
                     ) SimpleDateFormat(AppConstants.DATE_TIME_24_TIME_ZONE).format(
                         SimpleDateFormat(Dapplication.DATE_TIME_DISPLAY).parse(
@@ -296,7 +299,7 @@ class LoadDetailStopAdapter (var mCtx: Context, var stops: ArrayList<Stop>, var 
                             binding.fromDate.getText().toString()
                         )
                     )) else "")
-                    stops[position].loadDetailStop.setToDate(if (binding.toDate.getText().toString().length > 0) (if (binding.toDate.getText()
+                    stops[position].loadDetailStop.toDate = (if (binding.toDate.getText().toString().length > 0) (if (binding.toDate.getText()
                             .toString().contains(":")
                     ) SimpleDateFormat(AppConstants.DATE_TIME_24_TIME_ZONE).format(
                         SimpleDateFormat(Dapplication.DATE_TIME_DISPLAY).parse(
@@ -310,11 +313,11 @@ class LoadDetailStopAdapter (var mCtx: Context, var stops: ArrayList<Stop>, var 
                     // The from time is derived from the from-date field, not a separate input. It
                     // is set only when that text carries a time (contains ":"), otherwise it is
                     // "". The same rule applies to the to time below.
-                    stops[position].loadDetailStop.setFromTime(if (binding.fromDate.getText().toString().length > 0 && binding.fromDate.getText().toString().contains(":")) SimpleDateFormat(
+                    stops[position].loadDetailStop.fromTime = (if (binding.fromDate.getText().toString().length > 0 && binding.fromDate.getText().toString().contains(":")) SimpleDateFormat(
                         AppConstants.DATE_TIME_24_TIME_ZONE
                     )
                         .format(SimpleDateFormat(Dapplication.DATE_TIME_DISPLAY).parse(binding.fromDate.getText().toString())) else "")
-                    stops[position].loadDetailStop.setToTime(if (binding.toDate.getText().toString().length > 0 && binding.toDate.getText().toString().contains(":")) SimpleDateFormat(
+                    stops[position].loadDetailStop.toTime = (if (binding.toDate.getText().toString().length > 0 && binding.toDate.getText().toString().contains(":")) SimpleDateFormat(
                         AppConstants.DATE_TIME_24_TIME_ZONE
                     ).format(
                         SimpleDateFormat(Dapplication.DATE_TIME_DISPLAY).parse(binding.toDate.getText().toString())
@@ -407,37 +410,37 @@ class LoadDetailStopAdapter (var mCtx: Context, var stops: ArrayList<Stop>, var 
             .getAsObject(LoadDetailStop::class.java, object : ParsedRequestListener<LoadDetailStop> {
                 override fun onResponse(response: LoadDetailStop?) {
                     if (response != null) {
-                        Log.d("onResponse", "" + response.getFacilityName())
+                        Log.d("onResponse", "" + response.facilityName)
                         // The fetched object replaces the stop's `loadDetailStop`. Later saves and
                         // stop-item changes work on this copy.
                         stops.get(position).loadDetailStop = response
                         // Clearing before setting the facility name keeps any text the view
                         // already had from mixing with the new value.
                         stopItemrowBinding.itemFacility.setText("")
-                        stopItemrowBinding.itemFacility.setText(response.getFacilityName())
+                        stopItemrowBinding.itemFacility.setText(response.facilityName)
                         // Each non-blank part is followed by its separator. For example, address1
                         // "5 Elm", city "Ayr", state "ON", zip "7" give "5 Elm, Ayr, ON 7". If zip
                         // is blank, the text ends with the state followed by a space.
                         val address = StringBuilder()
-                            .append(if (response.getAddress1() != null && response.getAddress1().toString().trim().length > 0) response.getAddress1() + ", " else "")
-                            .append(if (response.getAddress2() != null && response.getAddress2().toString().trim().length > 0) response.getAddress2() + ", " else "")
-                            .append(if (response.getCity() != null && response.getCity().toString().trim().length > 0) response.getCity() + ", " else "")
-                            .append(if (response.getState() != null && response.getState().toString().trim().length > 0) response.getState() + " " else "")
-                            .append(if (response.getZip() != null && response.getZip().toString().trim().length > 0) response.getZip() else "")
+                            .append(if (response.address1 != null && response.address1.toString().trim().length > 0) response.address1 + ", " else "")
+                            .append(if (response.address2 != null && response.address2.toString().trim().length > 0) response.address2 + ", " else "")
+                            .append(if (response.city != null && response.city.toString().trim().length > 0) response.city + ", " else "")
+                            .append(if (response.state != null && response.state.toString().trim().length > 0) response.state + " " else "")
+                            .append(if (response.zip != null && response.zip.toString().trim().length > 0) response.zip else "")
                         stopItemrowBinding.itemAddress.text = address.toString()
                         // A null or empty from date clears the field. Otherwise the date and time
                         // are converted separately and joined with a space, with an empty time
                         // leaving a trailing space. The to-date block below follows the same
                         // rules.
-                        if (response.getFromDate() != null) {
-                            if (response.getFromDate().length != 0) {
+                        if (response.fromDate != null) {
+                            if (response.fromDate!!.length != 0) {
                                 val displayDate: String = CommonUtils.convertDateFormat(
-                                    response.getFromDate(),
+                                    response.fromDate!!,
                                     "yyyy-MM-dd hh:mm aa",
                                     AppConstants.DATE_DISPLAY
                                 )
-                                val displayTime: String = if (response.getFromTime() != null && response.getFromTime().length > 0) CommonUtils.convertDateFormat(
-                                    response.getFromTime(),
+                                val displayTime: String = if (response.fromTime != null && response.fromTime!!.length > 0) CommonUtils.convertDateFormat(
+                                    response.fromTime!!,
                                     "yyyy-MM-dd hh:mm aa",
                                     Dapplication.TIME_DISPLAY
                                 ) else ""
@@ -448,15 +451,15 @@ class LoadDetailStopAdapter (var mCtx: Context, var stops: ArrayList<Stop>, var 
                         } else {
                             stopItemrowBinding.fromDate.setText("")
                         }
-                        if (response.getToDate() != null) {
-                            if (response.getToDate().length != 0) {
+                        if (response.toDate != null) {
+                            if (response.toDate!!.length != 0) {
                                 val displayDate: String = CommonUtils.convertDateFormat(
-                                    response.getToDate(),
+                                    response.toDate!!,
                                     "yyyy-MM-dd hh:mm aa",
                                     AppConstants.DATE_DISPLAY
                                 )
-                                val displayTime: String = if (response.getToTime() != null && response.getToTime().length > 0) CommonUtils.convertDateFormat(
-                                    response.getToTime(),
+                                val displayTime: String = if (response.toTime != null && response.toTime!!.length > 0) CommonUtils.convertDateFormat(
+                                    response.toTime!!,
                                     "yyyy-MM-dd hh:mm aa",
                                     Dapplication.TIME_DISPLAY
                                 ) else ""
@@ -469,38 +472,38 @@ class LoadDetailStopAdapter (var mCtx: Context, var stops: ArrayList<Stop>, var 
                         }
                         // A null arrived date leaves the field as it was, while an empty one
                         // clears it. The loaded/unloaded date is handled the same way.
-                        if (response.getArrivedDate() != null) {
-                            if (response.getArrivedDate().length == 0) {
-                                stopItemrowBinding.itemArrivedOn.text = ""
+                        if (response.arrivedDate != null) {
+                            if (response.arrivedDate!!.length == 0) {
+                                stopItemrowBinding.itemArrivedOn.setText("")
                             } else {
-                                stopItemrowBinding.itemArrivedOn.text = CommonUtils.convertDateFormat(
-                                    response.getArrivedDate(),
+                                stopItemrowBinding.itemArrivedOn.setText(CommonUtils.convertDateFormat(
+                                    response.arrivedDate!!,
                                     "yyyy-MM-dd hh:mm aa",
                                     Dapplication.DATE_TIME_DISPLAY
-                                )
+                                ))
                             }
                         }
-                        if (response.getLoadedORUnLoadedDate() != null) {
-                            if (response.getLoadedORUnLoadedDate().length == 0) {
-                                stopItemrowBinding.itemLoadedOn.text = ""
+                        if (response.loadedORUnLoadedDate != null) {
+                            if (response.loadedORUnLoadedDate!!.length == 0) {
+                                stopItemrowBinding.itemLoadedOn.setText("")
                             } else {
-                                stopItemrowBinding.itemLoadedOn.text = CommonUtils.convertDateFormat(
-                                    response.getLoadedORUnLoadedDate(),
+                                stopItemrowBinding.itemLoadedOn.setText(CommonUtils.convertDateFormat(
+                                    response.loadedORUnLoadedDate!!,
                                     "yyyy-MM-dd hh:mm aa",
                                     Dapplication.DATE_TIME_DISPLAY
-                                )
+                                ))
                             }
                         }
                         stopItemrowBinding.expandStopDetails.setImageResource(R.drawable.collapse_up_arrow)
-                        if (response.getPhone() != null && response.getPhone().toString().length > 0) {
+                        if (response.phone != null && response.phone.toString().length > 0) {
                             stopItemrowBinding.llPhoneno.setVisibility(View.VISIBLE)
                         }
                         // The extension view is hidden explicitly when empty. The phone row above
                         // is only ever made visible here, never hidden.
-                        if (response.getPhoneExt() != null && response.getPhoneExt().toString().length > 0) {
+                        if (response.phoneExt != null && response.phoneExt.toString().length > 0) {
                             stopItemrowBinding.facilityPhoneExt.setVisibility(View.VISIBLE)
                         } else stopItemrowBinding.facilityPhoneExt.setVisibility(View.GONE)
-                        setStopItem(stopItemrowBinding, response.getStopItems(), position)
+                        setStopItem(stopItemrowBinding, response.stopItems, position)
                     }
                     // These visibility changes run even when the response is null, so the row
                     // expands with whatever it showed before.
@@ -616,7 +619,7 @@ class LoadDetailStopAdapter (var mCtx: Context, var stops: ArrayList<Stop>, var 
                                             // The first id in the delete response is passed as
                                             // `delete`, which removes that item locally and
                                             // redraws the list.
-                                            reloadstopitems(position, (any as StopItemBody).getDeleteStopItems().get(0), null, stopItemrowBinding)
+                                            reloadstopitems(position, (any as StopItemBody).deleteStopItems[0], null, stopItemrowBinding)
                                             Toast.makeText(mCtx, "deleted", Toast.LENGTH_SHORT).show()
                                         }
 

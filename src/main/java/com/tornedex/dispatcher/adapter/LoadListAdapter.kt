@@ -176,7 +176,7 @@ class LoadListAdapter(
                     holder.binding.layoutDriver.visibility = View.VISIBLE
 
                     holder.binding.driverPhoneCall.setOnClickListener {
-                        if (loadData.driverPhone != null && loadData.driverPhone.isNotEmpty()) {
+                        if (!loadData.driverPhone.isNullOrEmpty()) {
                             driverCall(loadData)
                         } else {
                             Toast.makeText(
@@ -262,10 +262,10 @@ class LoadListAdapter(
             }
 
 
-            // The status area is never clickable here. Unassigned loads only get the dropdown
-            // styling.
+            // The status area opens the status dialog. Unassigned loads are not clickable and get
+            // the disabled styling.
             if (loadData.loadStatus != "UnAssigned") {
-                holder.binding.lylSpinnerStatus.setClickable(false)
+                holder.binding.lylSpinnerStatus.setOnClickListener { showStatusDialog(loadData, position) }
             } else {
                 holder.binding.lylSpinnerStatus.isClickable = false
                 holder.binding.lylSpinnerStatus.setBackgroundResource(R.drawable.status_rounded)
@@ -286,9 +286,10 @@ class LoadListAdapter(
                         ContextThemeWrapper(mCtx, R.style.popSTYLE)
                     val popup: PopupMenu = PopupMenu(wrapper, holder.binding.layoutAction)
                     popup.menuInflater.inflate(R.menu.action_menu, popup.menu)
-                    // Only item_2 opens the rate confirmation screen. Returning true marks every
-                    // item as handled.
+                    // item_1 asks to delete the load, item_2 opens the rate confirmation screen.
+                    // Returning true marks every item as handled.
                     popup.setOnMenuItemClickListener { item ->
+                        if (item.itemId == R.id.item_1) deleteCondition(loadData, position)
                         if (item.itemId == R.id.item_2) {
                             mCtx.startActivity(
                                 Intent(
@@ -699,9 +700,9 @@ class LoadListAdapter(
         Api().loadRecapLogs(driverId, object : Api.onCallBack {
             override fun onSuccess(data: Any) {
                 val model: HOSResponse = data as HOSResponse
-                model.setDriverName(driverName)
+                model.driverName = driverName
                 dialog.dismiss()
-                if (model.getHOSAvailable() != null) {
+                if (model.hosAvailable != null) {
                     driverLogAlert(model)
                 } else {
                     MyToast.toastMessage("no data")

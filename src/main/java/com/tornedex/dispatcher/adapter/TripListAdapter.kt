@@ -54,7 +54,7 @@ class TripListAdapter(var mCtx: Context, var loadDatas: ArrayList<LoadDetailResp
     private var layoutInflater: LayoutInflater? = null
     private var status: String? = null
     /**
-     * Only read in showStatusDialog. While it is null, the multi-row branch is always taken.
+     * The row whose status control was tapped; showStatusDialog reads it to tell the last row.
      */
     var pos: Int? = null
     /**
@@ -177,6 +177,11 @@ class TripListAdapter(var mCtx: Context, var loadDatas: ArrayList<LoadDetailResp
             }
         })
 
+        holder.binding.lylSpinnerStatus.setOnClickListener {
+            pos = position
+            showStatusDialog(loadDetailData, holder.binding)
+        }
+
         val status = loadDetailData.dOStatusId
         // Status 7 styles the status control as disabled. No else branch resets this styling, so
         // recycled views keep it.
@@ -256,8 +261,8 @@ class TripListAdapter(var mCtx: Context, var loadDatas: ArrayList<LoadDetailResp
                     // These are the same steps as the copies below. The dOId, dONum and relayId
                     // values must be non-null here. Driver fields are copied only when non-empty,
                     // so empty values leave whatever the shared object already held.
-                    listLoadData.dOId = loadData.dOId!!
-                    listLoadData.dONum = loadData.dONum!!
+                    listLoadData.DOId = loadData.dOId!!
+                    listLoadData.DONum = loadData.dONum!!
                     listLoadData.relayId = loadData.relayId!!
                     if (loadData.driver1Name != null && loadData.driver1Name != "") {
                         listLoadData.driverName = loadData.driver1Name!!
@@ -283,8 +288,8 @@ class TripListAdapter(var mCtx: Context, var loadDatas: ArrayList<LoadDetailResp
                         statusChange(loadData)
                     } else {
                         statusChange(loadData)
-                        listLoadData.dOId = loadData.dOId!!
-                        listLoadData.dONum = loadData.dONum!!
+                        listLoadData.DOId = loadData.dOId!!
+                        listLoadData.DONum = loadData.dONum!!
                         listLoadData.relayId = loadData.relayId!!
                         if (loadData.driver1Name != null && loadData.driver1Name != "") {
                             listLoadData.driverName = loadData.driver1Name!!
@@ -311,8 +316,8 @@ class TripListAdapter(var mCtx: Context, var loadDatas: ArrayList<LoadDetailResp
                             tripStatusChange(loadData)
                         } else {
                             tripStatusChange(loadData)
-                            listLoadData.dOId = loadData.dOId!!
-                            listLoadData.dONum = loadData.dONum!!
+                            listLoadData.DOId = loadData.dOId!!
+                            listLoadData.DONum = loadData.dONum!!
                             listLoadData.relayId = loadData.relayId!!
                             if (loadData.driver1Name != null && loadData.driver1Name != "") {
                                 listLoadData.driverName = loadData.driver1Name!!
@@ -335,8 +340,8 @@ class TripListAdapter(var mCtx: Context, var loadDatas: ArrayList<LoadDetailResp
                             statusChange(loadData)
                         } else {
                             statusChange(loadData)
-                            listLoadData.dOId = loadData.dOId!!
-                            listLoadData.dONum = loadData.dONum!!
+                            listLoadData.DOId = loadData.dOId!!
+                            listLoadData.DONum = loadData.dONum!!
                             listLoadData.relayId = loadData.relayId!!
                             if (loadData.driver1Name != null && loadData.driver1Name != "") {
                                 listLoadData.driverName = loadData.driver1Name!!

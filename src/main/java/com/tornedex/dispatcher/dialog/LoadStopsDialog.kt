@@ -243,7 +243,7 @@ class LoadStopsDialog: DialogFragment() {
                             .build()
                             .getAsObject(
                                 LoadDetailStop::class.java,
-                                SaveStopResponseListener(this@LoadStopsDialog,position)
+                                StopUpdateListener(this@LoadStopsDialog,position)
                             )
                     }
                 }
@@ -308,20 +308,13 @@ class LoadStopsDialog: DialogFragment() {
                             stopItemrowBinding.toDate.setText("")
                         }
                         // toTime is appended to the text toDate set just above, so this block must
-                        // follow the toDate one; an empty or null toTime clears the whole field,
-                        // date included.
-                        if (response.toTime != null) {
-                            if (response.toTime!!.length == 0) {
-                                stopItemrowBinding.toDate.setText("")
-                            } else {
-                                // Produces "date time", e.g. a toDate and toTime from the same
-                                // timestamp show as the DATE_DISPLAY part, a space, then the
-                                // TIME_DISPLAY part.
-                                stopItemrowBinding.toDate.append(" " + CommonUtils.convertDateFormat(response.toTime!!, "yyyy-MM-dd hh:mm aa", Dapplication.TIME_DISPLAY)
-                                )
-                            }
-                        } else {
-                            stopItemrowBinding.toDate.setText("")
+                        // follow the toDate one; an empty or null toTime leaves the date alone.
+                        if (response.toTime != null && response.toTime!!.length > 0) {
+                            // Produces "date time", e.g. a toDate and toTime from the same
+                            // timestamp show as the DATE_DISPLAY part, a space, then the
+                            // TIME_DISPLAY part.
+                            stopItemrowBinding.toDate.append(" " + CommonUtils.convertDateFormat(response.toTime!!, "yyyy-MM-dd hh:mm aa", Dapplication.TIME_DISPLAY)
+                            )
                         }
                         if (response.arrivedDate != null) {
                             if (response.arrivedDate!!.length == 0) {
@@ -383,7 +376,7 @@ class LoadStopsDialog: DialogFragment() {
                     hideLoading()
                     // The add button is wired even when the response was null, though
                     // loadDetailStop stays unset in that case.
-                    stopItemrowBinding.btnAddStopItems.setOnClickListener(StopAddItemsClickListener(this@LoadStopsDialog,stopItemrowBinding))
+                    stopItemrowBinding.btnAddStopItems.setOnClickListener(AddNewItemClickListener(this@LoadStopsDialog,stopItemrowBinding))
                 }
 
                 override fun onError(anError: ANError) {
@@ -446,7 +439,7 @@ class LoadStopsDialog: DialogFragment() {
      * Shows the add/edit popup for one stop item; in edit mode the fields are filled from
      * stopItems, where a null value prints as "null".
      */
-    internal fun addItems(stopItems: StopItem?, edit: Boolean, itemIndex: Int, stopItemrowBinding: StopItemrowDetailBinding?) {
+    internal fun addItems(stopItems: StopItem?, edit: Boolean, itemIndex: Int, stopItemrowBinding: StopItemrowDetailBinding) {
         val itemInflater = LayoutInflater.from(context)
         val itemsBinding: AddItemsPopupBinding =
             DataBindingUtil.inflate(itemInflater, R.layout.add_items_popup, null, false)
@@ -460,7 +453,7 @@ class LoadStopsDialog: DialogFragment() {
         itemsBinding.itemCommodity.requestFocus()
         showKeyboard()
         itemsBinding.itemAdd.setOnClickListener(AddItemsClickListener(itemsBinding, this, itemIndex, edit, stopItemrowBinding, dialog))
-        itemsBinding.addItemCancel.setOnClickListener(AddItemsCancelClickListener(dialog, this))
+        itemsBinding.addItemCancel.setOnClickListener(DismissClickListener(dialog, this))
     }
 
     /**
@@ -541,7 +534,7 @@ class LoadStopsDialog: DialogFragment() {
             AppConstants.SEARCH_CUSTOMER_FACILITY,
             "Name",
             "facility",
-            FacilityProgressCallback(loader,this),false))
+            FacilityProgressBarListener(loader,this),false))
         input.onItemClickListener =
             OnItemClickListener { parent, view, position, id ->
                 selectedData = parent.getItemAtPosition(position) as FilterAdapterData

@@ -23,7 +23,7 @@ class StopUpdateListener(private val dialog: LoadStopsDialog, private val stopPo
     ParsedRequestListener<LoadDetailStop> {
 
     override fun onResponse(response: LoadDetailStop?) {
-        AppLogger.e(dialog.TAG + " update", "onResponse : " + Gson().toJson(response))
+        AppLogger.e(LoadStopsDialog.TAG + " update", "onResponse : " + Gson().toJson(response))
         // Other screens are sent the fields as shown in the dialog, not as returned by the server.
         // stopNumber is 1-based, so it is turned into a 0-based index.
         EventBus.getDefault().post(
@@ -79,7 +79,7 @@ class StopUpdateListener(private val dialog: LoadStopsDialog, private val stopPo
                 dialog.loadDetailStop.loadedORUnLoadedDate!!,
                 AppConstants.DATE_TIME_24_TIME_ZONE, "yyyy-MM-dd hh:mm aa"
             ) &&
-            dialog.previousPONumber == dialog.loadDetailStop.pONumber &&
+            dialog.previousPONumber == dialog.loadDetailStop.poNumber &&
             dialog.previousSealNumber == dialog.loadDetailStop.sealNumber &&
             dialog.previousAppNumber == dialog.loadDetailStop.appNumber &&
             dialog.previousNotes == dialog.loadDetailStop.notes
@@ -100,7 +100,7 @@ class StopUpdateListener(private val dialog: LoadStopsDialog, private val stopPo
                 dialog.loadDetailStop.toTime,
                 dialog.loadDetailStop.arrivedDate,
                 dialog.loadDetailStop.loadedORUnLoadedDate,
-                dialog.loadDetailStop.pONumber,
+                dialog.loadDetailStop.poNumber,
                 dialog.loadDetailStop.sealNumber,
                 dialog.loadDetailStop.appNumber,
                 dialog.loadDetailStop.notes,
@@ -114,8 +114,8 @@ class StopUpdateListener(private val dialog: LoadStopsDialog, private val stopPo
      * user can try again.
      */
     override fun onError(anError: ANError) {
-        AppLogger.e(dialog.TAG + " update", "ANError : " + anError.errorCode)
-        AppLogger.e(dialog.TAG + " update", "ANError : " + anError.errorBody)
+        AppLogger.e(LoadStopsDialog.TAG + " update", "ANError : " + anError.errorCode)
+        AppLogger.e(LoadStopsDialog.TAG + " update", "ANError : " + anError.errorBody)
         dialog.hideLoading()
     }
 }

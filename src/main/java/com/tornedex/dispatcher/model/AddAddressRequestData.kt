@@ -1,19 +1,21 @@
 package com.tornedex.dispatcher.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * String fields default to empty rather than null.
  */
 class AddAddressRequestData {
-    var Address1: String? = ""
-    var Address2: String? = ""
-    var City: String? = ""
-    var Zip: String? = ""
+    @SerializedName("Address1") var address1: String? = ""
+    @SerializedName("Address2") var address2: String? = ""
+    @SerializedName("City") var city: String? = ""
+    @SerializedName("Zip") var zip: String? = ""
     /**
      * Latitude, Longitude and OffSet are typed Any?, so callers may set numbers or strings.
      */
-    var Latitude: Any? = null
-    var Longitude: Any? = null
-    var OffSet: Any? = null
-    var State: String? = ""
-    var User_Id: Int? = 0
+    @SerializedName("Latitude") var latitude: Any? = null
+    @SerializedName("Longitude") var longitude: Any? = null
+    @SerializedName("OffSet") var offSet: Any? = null
+    @SerializedName("State") var state: String? = ""
+    @SerializedName("User_Id") var user_Id: Int? = 0
 }

@@ -125,7 +125,7 @@ class LoadDetailStop : Serializable {
 
     @SerializedName("PONumber")
     @Expose
-    var pONumber: String? = null
+    var poNumber: String? = null
 
     @SerializedName("AppNumber")
     @Expose

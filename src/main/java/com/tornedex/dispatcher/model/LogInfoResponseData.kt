@@ -1,11 +1,13 @@
 package com.tornedex.dispatcher.model
 
+import com.google.gson.annotations.SerializedName
+
 data class LogInfoResponseData(
-    val AcceptedDate: String,
-    val DOId: Int,
-    val Id: Int,
-    val Name: String,
-    val Reason: String,
-    val Relay_Id: Any,
-    val Status: String
+    @SerializedName("AcceptedDate") val acceptedDate: String,
+    @SerializedName("DOId") val dOId: Int,
+    @SerializedName("Id") val id: Int,
+    @SerializedName("Name") val name: String,
+    @SerializedName("Reason") val reason: String,
+    @SerializedName("Relay_Id") val relay_Id: Any,
+    @SerializedName("Status") val status: String
 )

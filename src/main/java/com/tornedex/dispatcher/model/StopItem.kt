@@ -16,7 +16,7 @@ class StopItem : Serializable {
      */
     @SerializedName("Id")
     @Expose
-    var Id: Int = 0
+    var id: Int = 0
 
     /**
      * Gson fills fields by reflection and can bypass these defaults, leaving the String fields
@@ -24,7 +24,7 @@ class StopItem : Serializable {
      */
     @SerializedName("WOStops")
     @Expose
-    var WOStops: Int = 0
+    var wOStops: Int = 0
 
     @SerializedName("Length")
     @Expose

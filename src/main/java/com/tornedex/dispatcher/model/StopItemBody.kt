@@ -1,12 +1,13 @@
 package com.tornedex.dispatcher.model
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
  * Carries stop items to keep and the ids of stop items to delete, together.
  */
 class StopItemBody(
-    var Id: Int,
-    var StopItems: ArrayList<StopItem>,
-    var DeleteStopItems: ArrayList<Int>
+    @SerializedName("Id") var id: Int,
+    @SerializedName("StopItems") var stopItems: ArrayList<StopItem>,
+    @SerializedName("DeleteStopItems") var deleteStopItems: ArrayList<Int>
 )

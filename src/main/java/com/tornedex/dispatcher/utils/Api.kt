@@ -64,8 +64,8 @@ class Api {
      * before casting.
      */
     interface onCallBack {
-        fun onSuccess(data: Any?)
-        fun OnFailure(data: Any?)
+        fun onSuccess(data: Any)
+        fun OnFailure(data: Any)
     }
 
     /**
@@ -85,7 +85,7 @@ class Api {
                 .setTag(AppConstants.STATUS_CHANGE)
                 .setPriority(Priority.MEDIUM)
                 .build()
-                .getAsString(UpdateStatusListener(callBack))
+                .getAsString(ApiUpdateStatusListener(callBack))
     }
 
 
@@ -101,7 +101,7 @@ class Api {
                .setTag(AppConstants.STATUS_CHANGE)
                .setPriority(Priority.MEDIUM)
                .build()
-               .getAsString(StatusChangeListener(callBack))
+               .getAsString(ApiStatusChangeListener(callBack))
     }
 
     fun changeStatus(status: ChangeStatusRequestData,  callBack: onCallBack)
@@ -212,7 +212,7 @@ class Api {
     }
 
     fun updateFlatLineAmount( addRateDetail: AddRateDetail,  callBack: onCallBack) {
-        AppLogger.e("addRateDetail", "Id : " + addRateDetail.Id)
+        AppLogger.e("addRateDetail", "Id : " + addRateDetail.id)
 
         AndroidNetworking.post(AppConstants.BASE_URL + AppConstants.add_EDIT_RATEDETAILS)
                 .addBodyParameter(addRateDetail)
@@ -220,7 +220,7 @@ class Api {
                 .setTag(AppConstants.add_EDIT_RATEDETAILS)
                 .setPriority(Priority.IMMEDIATE)
                 .build()
-                .getAsObject(AddRateDetail::class.java, UpdateFlatLineAmountListener(callBack))
+                .getAsObject(AddRateDetail::class.java, ApiUpdateFlatLineAmountListener(callBack))
     }
 
     fun deleteRateDetails( id: Int, callBack: onCallBack) {
@@ -303,7 +303,7 @@ class Api {
                 .setTag(AppConstants.TRIP_EXPAND)
                 .setPriority(Priority.IMMEDIATE)
                 .build()
-                .getAsJSONArray(TripsDataListener(back, this))
+                .getAsJSONArray(ApiTripsDataListener(back, this))
     }
 
    /**
@@ -338,7 +338,7 @@ class Api {
                 .setTag(AppConstants.SEND_RATE_CON)
                 .setPriority(Priority.MEDIUM)
                 .build()
-                .getAsJSONObject(SendRateConListener(back))
+                .getAsJSONObject(ApiSendRateConListener(back))
     }
 
     fun senRateConSms(  rateConSmsRequestData: RateConSmsRequestData,  callBack: onCallBack) {
@@ -350,7 +350,7 @@ class Api {
                 .setTag(AppConstants.RATECON_SMSDRIVER)
                 .setPriority(Priority.MEDIUM)
                 .build()
-                .getAsString(SenRateConSmsListener(callBack))
+                .getAsString(ApiSenRateConSmsListener(callBack))
     }
 
     fun saveWoDetails( saveWoDetailsRequestData: SaveWoDetaisRequestData,   back: onCallBack) {
@@ -406,7 +406,7 @@ class Api {
                 .setTag(AppConstants.ADD_CALCULATE_WAYPOINTS)
                 .setPriority(Priority.MEDIUM)
                 .build()
-                .getAsJSONObject(UpdateWayPointsListener(callBack))
+                .getAsJSONObject(ApiUpdateWayPointsListener(callBack))
     }
 
     fun tripListStatus( tripListStatusRequestData: TripListStatusRequestData,   back: onCallBack) {
@@ -419,7 +419,7 @@ class Api {
                 .setTag(AppConstants.SAVE_TRIP_DETAILS)
                 .setPriority(Priority.MEDIUM)
                 .build()
-                .getAsJSONObject(TripListStatusListener(back))
+                .getAsJSONObject(ApiTripListStatusListener(back))
     }
 
     fun saveTripExpand(  saveTripRequestData: SaveTripsData,  back: onCallBack) {
@@ -503,7 +503,7 @@ class Api {
                 .setTag(AppConstants.STATUS_CHANGE)
                 .setPriority(Priority.MEDIUM)
                 .build()
-                .getAsString(StatusChange1Listener(callBack))
+                .getAsString(ApiStatusChange1Listener(callBack))
     }
 
 
@@ -608,7 +608,7 @@ class Api {
                 .setTag(AppConstants.WO_STATUS_LOG)
                 .setPriority(Priority.IMMEDIATE)
                 .build()
-                .getAsJSONObject(StatusLogListener(callBack))
+                .getAsJSONObject(ApiStatusLogListener(callBack))
     }
 
     fun validateRefNum( num: ValidateRefNum,   back: onCallBack) {
@@ -618,7 +618,7 @@ class Api {
                 .setTag(AppConstants.VALIDATE_REF_NUMBER_AND_CUSTOMER)
                 .setPriority(Priority.MEDIUM)
                 .build()
-                .getAsJSONArray(ValidateRefNumListener(back))
+                .getAsJSONArray(ApiValidateRefNumListener(back))
     }
 
     /**

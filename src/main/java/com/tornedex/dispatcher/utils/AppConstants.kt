@@ -28,7 +28,7 @@ object AppConstants{
 
 
     // URL's
-    val BASE_URL = "http://mobile-api.fleet-backend.example:8800/"
+    val BASE_URL = System.getProperty("dispatcher.server", "http://mobile-api.fleet-backend.example:8800/")
     val LOGIN = "login"
     val DASH_BOARD = "workorder/getDashboardCountByCompanyId_App"
     val LOAD_LIST = "workorder/getLoadsList_App"
@@ -41,9 +41,9 @@ object AppConstants{
     val LOAD_DETAIL = "workorder/getLoadDetails_app"
     val LOAD_STOP = "wostops/getWOStopsByWOStopId"
     val GET_DESCRIPTION = "Description/getDescriptionsByType_App"
-    val Add_EDIT_DESCRIPTION = "description/addEditDescription_app"
+    val add_EDIT_DESCRIPTION = "description/addEditDescription_app"
     val GET_EQUIPMENT = "equipment"
-    val Add_EDIT_RATEDETAILS = "ratedetails/addEditRateDetails_app"
+    val add_EDIT_RATEDETAILS = "ratedetails/addEditRateDetails_app"
     val DELETE_RATEDETAILS = "ratedetails/DeleteRateDetails_app"
     val SEARCH_CUSTOMER_FACILITY = "contact/searchContacts"
     val GET_ADDRESS = "dispatchorder/GetStartLocandDriverId"

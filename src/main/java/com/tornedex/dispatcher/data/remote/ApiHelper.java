@@ -1,7 +1,7 @@
 package com.tornedex.dispatcher.data.remote;
 
-import com.tornedex.dispatcher.model.api.LoginRequest;
-import com.tornedex.dispatcher.model.api.LoginResponse;
+import com.tornedex.dispatcher.models.reqres.LoginRequest;
+import com.tornedex.dispatcher.models.reqres.LoginResponse;
 
 import io.reactivex.Single;
 
@@ -15,6 +15,6 @@ public interface ApiHelper {
     /**
      * Emits one LoginResponse or an error; no request is made until the Single is subscribed.
      */
-    Single<LoginResponse> doServerLoginApiCall(LoginRequest.ServerLoginRequest request);
+    Single<LoginResponse> doServerLoginApiCall(LoginRequest request);
 
 }

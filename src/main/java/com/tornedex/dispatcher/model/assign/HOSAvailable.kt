@@ -1,11 +1,14 @@
 package com.tornedex.dispatcher.model.assign
 
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
 /**
  * All four times are non-null strings, held as given and never parsed here.
  */
 data class HOSAvailable(
-    var DriveTime: String,
-    var ShiftTime: String,
-    var LogCycleTime: String,
-    var BreakTime: String
-)
+    @SerializedName("DriveTime") var driveTime: String,
+    @SerializedName("ShiftTime") var shiftTime: String,
+    @SerializedName("LogCycleTime") var logCycleTime: String,
+    @SerializedName("BreakTime") var breakTime: String
+) : Serializable

@@ -1,12 +1,15 @@
 package com.tornedex.dispatcher.model.assign
 
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
 /**
  * Every field is non-null; Certify, LogForm and ViolationsCount are plain integers.
  */
 data class HOSRecap(
-    var LogDate: String,
-    var ShiftTime: String,
-    var Certify: Int,
-    var LogForm: Int,
-    var ViolationsCount: Int
-)
+    @SerializedName("LogDate") var logDate: String,
+    @SerializedName("ShiftTime") var shiftTime: String,
+    @SerializedName("Certify") var certify: Int,
+    @SerializedName("LogForm") var logForm: Int,
+    @SerializedName("ViolationsCount") var violationsCount: Int
+) : Serializable

@@ -1,5 +1,6 @@
 package com.tornedex.dispatcher.model.assign
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -8,6 +9,6 @@ import java.util.ArrayList
  */
 data class HOSResponse(
     var driverName: String,
-    var HOSAvailable: HOSAvailable?,
-    var HOSRecap: ArrayList<HOSRecap>
+    @SerializedName("HOSAvailable") var hosAvailable: HOSAvailable?,
+    @SerializedName("HOSRecap") var hosRecap: ArrayList<HOSRecap>
     ):Serializable

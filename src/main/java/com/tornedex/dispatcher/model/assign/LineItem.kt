@@ -1,25 +1,26 @@
 package com.tornedex.dispatcher.model.assign
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Driver, OwnerOp, Carrier and Action are declared outside the constructor, so equals, hashCode,
- * copy and toString ignore them; Action starts as "added".
+ * copy and toString ignore them; Action starts as "added". The JSON keys stay PascalCase.
  */
 data class LineItem(
-    var Id: Int?,
-    var Amount: Double?,
-    var Description: Int?,
-    var DescriptionName: String?,
-    var Notes:String?,
-    var PER: Double?,
-    var Quantity: Double?,
-    var RatePer: Double?,
-    var Units: Double?,
-    var DispatchOrder_Id: Int?,
-    var Relay_Id: Int?) : Serializable{
-    var Driver: Int? = null
-    var OwnerOp: Int?= null
-    var Carrier: Int? =null
-    var Action: String = "added"
+    @SerializedName("Id") var id: Int?,
+    @SerializedName("Amount") var amount: Double?,
+    @SerializedName("Description") var description: Int?,
+    @SerializedName("DescriptionName") var descriptionName: String?,
+    @SerializedName("Notes") var notes:String?,
+    @SerializedName("PER") var pER: Double?,
+    @SerializedName("Quantity") var quantity: Double?,
+    @SerializedName("RatePer") var ratePer: Double?,
+    @SerializedName("Units") var units: Double?,
+    @SerializedName("DispatchOrder_Id") var dispatchOrder_Id: Int?,
+    @SerializedName("Relay_Id") var relay_Id: Int?) : Serializable{
+    @SerializedName("Driver") var driver: Int? = null
+    @SerializedName("OwnerOp") var ownerOp: Int?= null
+    @SerializedName("Carrier") var carrier: Int? =null
+    @SerializedName("Action") var action: String = "added"
 }

@@ -25,7 +25,7 @@ import com.tornedex.dispatcher.models.reqres.TruckLocationsRequest
 class ApiHelperImpl(private val apiService: ApiService) {
 
     // Any failure, including a missing response body, is wrapped as an error result.
-    private suspend fun <T> safeApiCall(apiCall: suspend () -> T): NetworkResponse<T> {
+    private suspend fun <T : Any> safeApiCall(apiCall: suspend () -> T): NetworkResponse<T> {
         return try {
             // An HTTP error status alone does not reach this branch's failure path; only a null
             // body or a thrown exception does, so an error response that still has a body is

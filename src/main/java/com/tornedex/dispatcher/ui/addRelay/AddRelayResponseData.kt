@@ -10,7 +10,7 @@ import com.tornedex.dispatcher.model.assign.LineItem
  */
 data class AddRelayResponseData(
     var AfterStopNum: Int?,
-    var Amount: Int?,
+    var Amount: Double?,
     var CarrierLineItems: List<LineItem>?,
     var Carrier_Id: Any?,
     var DOStops: List<DOStopX>?,
@@ -18,11 +18,11 @@ data class AddRelayResponseData(
     var DispatchOrder_Id: Int?,
     var Driver1LineItems: List<LineItem>?,
     var Driver1PayType: String?,
-    var Driver1Rate: Int?,
+    var Driver1Rate: Double?,
     var Driver1_Id: Int?,
     var Driver2LineItems: List<LineItem>?,
     var Driver2PayType: String?,
-    var Driver2Rate: Int?,
+    var Driver2Rate: Double?,
     var Driver2_Id: Any?,
     var DriverName: Any?,
     var DriverPhone: Any?,

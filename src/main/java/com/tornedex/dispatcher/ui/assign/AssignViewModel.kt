@@ -120,7 +120,7 @@ class AssignViewModel(private val assignNavigator: AssignNavigator) : BaseViewMo
      * after a space is dropped.
      */
     fun getDataByTruck(truckId: Int, pickUpDate: String) {
-        isKeyboardHide = true
+        setIsKeyboardHide(true)
         setIsLoading(true)
         AppLogger.e("getDataByTruck", "truckId : $truckId PickupDate : ${pickUpDate.split(" ")[0]}")
         // Company id and access token are read from the login preferences on every request.
@@ -141,19 +141,20 @@ class AssignViewModel(private val assignNavigator: AssignNavigator) : BaseViewMo
                 override fun onResponse(response: GetAddress?) {
                     AppLogger.e("getDataByTruck", "onResponse : " + Gson().toJson(response))
                     addressMutableLiveData.postValue(response)
-                    isKeyboardHide = true
+                    setIsKeyboardHide(true)
+                    setIsLoading(false)
                 }
 
                 override fun onError(anError: ANError) {
                     AppLogger.e("getDataByTruck", "ANError : " + anError.errorBody)
-                    isKeyboardHide = true
+                    setIsKeyboardHide(true)
                     setIsLoading(false)
                 }
             })
     }
 
     fun getDataByDriverId(driverId: Int, pickUpDate: String) {
-        isKeyboardHide = true
+        setIsKeyboardHide(true)
         setIsLoading(true)
         AppLogger.e(
             "getDataByDriverId",
@@ -230,20 +231,20 @@ class AssignViewModel(private val assignNavigator: AssignNavigator) : BaseViewMo
                     }
                     // Loading is cleared whether or not any data was posted, including when
                     // response is null.
-                    isKeyboardHide = true
+                    setIsKeyboardHide(true)
                     setIsLoading(false)
                 }
 
                 override fun onError(anError: ANError?) {
                     AppLogger.e("getDataByDriver", "ANError : " + anError?.errorBody)
-                    isKeyboardHide = true
+                    setIsKeyboardHide(true)
                     setIsLoading(false)
                 }
             })
     }
 
     fun getDriverInfo(driverId: Int) {
-        isKeyboardHide = true
+        setIsKeyboardHide(true)
         setIsLoading(true)
         AppLogger.e("getDriverInfo", "driverId : $driverId")
         AndroidNetworking.post(AppConstants.BASE_URL + AppConstants.GET_DRIVER_INFO)
@@ -264,20 +265,20 @@ class AssignViewModel(private val assignNavigator: AssignNavigator) : BaseViewMo
                             driverMutableLiveData.postValue(it[0])
                             Log.e("DriverData", "" + driverMutableLiveData)
                         }
-                        isKeyboardHide = true
+                        setIsKeyboardHide(true)
                         setIsLoading(false)
                     }
 
                     override fun onError(anError: ANError) {
                         AppLogger.e("getDriverInfo", "ANError : " + anError.errorBody)
-                        isKeyboardHide = true
+                        setIsKeyboardHide(true)
                         setIsLoading(false)
                     }
                 })
     }
 
     fun getRecentAddress(truckId: Int) {
-        isKeyboardHide = true
+        setIsKeyboardHide(true)
         setIsLoading(true)
         AppLogger.e("getRecentAddress", "TruckId : $truckId")
         AndroidNetworking.post(AppConstants.BASE_URL + AppConstants.GET_RECENT_ADDRESS)
@@ -300,13 +301,13 @@ class AssignViewModel(private val assignNavigator: AssignNavigator) : BaseViewMo
                     )
                     arrayRecentLoadMutableLiveData.postValue(data)
                     AppLogger.e("getRecentAddress", "onResponse : " + Gson().toJson(data))
-                    isKeyboardHide = true
+                    setIsKeyboardHide(true)
                     setIsLoading(false)
                 }
 
                 override fun onError(anError: ANError?) {
                     AppLogger.e("getRecentAddress", "ANError : " + anError?.errorBody)
-                    isKeyboardHide = true
+                    setIsKeyboardHide(true)
                     setIsLoading(false)
                 }
             })
@@ -378,14 +379,15 @@ class AssignViewModel(private val assignNavigator: AssignNavigator) : BaseViewMo
                     // non-null results.
                     assignResponse?.let { saveAssignDispatch.postValue(it) }
                     AppLogger.e("saveAssignDispatch", "onResponse : $assignResponse")
-                    isKeyboardHide = true
+                    setIsKeyboardHide(true)
+                    setIsLoading(false)
                 }
 
                 override fun onError(anError: ANError?) {
                     toastMessageString.postValue("Failed")
                     // anError is forced non-null after the toast is posted.
                     AppLogger.e("saveAssignDispatch", "ANError : " + anError!!.errorBody)
-                    isKeyboardHide = true
+                    setIsKeyboardHide(true)
                     setIsLoading(false)
                 }
             })
@@ -400,13 +402,13 @@ class AssignViewModel(private val assignNavigator: AssignNavigator) : BaseViewMo
                 toastMessageString.postValue("Success")
                 // activityLog is only ever posted true, and only on success.
                 activityLog.postValue(true)
-                isKeyboardHide = true
+                setIsKeyboardHide(true)
                 setIsLoading(false)
             }
 
             override fun OnFailure(data: Any) {
                 toastMessageString.postValue("UnSuccessfull")
-                isKeyboardHide = true
+                setIsKeyboardHide(true)
                 setIsLoading(false)
             }
 
@@ -548,7 +550,7 @@ class AssignViewModel(private val assignNavigator: AssignNavigator) : BaseViewMo
         wayPointsRequestData: WaypointsRequestData,
         onCallBack: WayPointsViewModel.onCallBack
     ) {
-        isKeyboardHide = true
+        setIsKeyboardHide(true)
         setIsLoading(true)
         Log.e("Details", "" + wayPointsRequestData)
         AndroidNetworking.post(AppConstants.BASE_URL + AppConstants.WAYPOINTS_DETAILS)
@@ -566,10 +568,10 @@ class AssignViewModel(private val assignNavigator: AssignNavigator) : BaseViewMo
                         getResponseArray(response.toString())
                     // The caller is notified before the accumulated list is published.
                     onCallBack.onSuccess(detailsResponse)
-                    // wayPointsList is never cleared here, so each call appends to the points of
-                    // earlier calls. The same list instance is then set on
-                    // arraylistMutableLiveData.
-                    wayPointsList.addAll(detailsResponse.wayPoints)
+                    // wayPointsList is cleared first, so each call shows only the points of this
+                    // response. The same list instance is then set on arraylistMutableLiveData.
+                    wayPointsList.clear()
+                    wayPointsList.addAll(detailsResponse.WayPoints)
                     arraylistMutableLiveData.setValue(wayPointsList)
                     setIsLoading(false)
                 }

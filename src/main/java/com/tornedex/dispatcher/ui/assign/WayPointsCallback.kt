@@ -1,5 +1,6 @@
 package com.tornedex.dispatcher.ui.assign
 
+import com.androidnetworking.error.ANError
 import com.tornedex.dispatcher.ui.waypoints.WayPointsResponseData
 import com.tornedex.dispatcher.ui.waypoints.WayPointsViewModel
 import com.tornedex.dispatcher.utils.CommonUtils
@@ -12,15 +13,15 @@ class WayPointsCallback(private val activity: AssignLoadActivity) : WayPointsVie
     override fun onSuccess(data: Any) {
         data as WayPointsResponseData
         data.run {
-            val total = deadHeadedBefore + deadHeadedAfter + loadedMiles
-            activity.mviewDataBinding.incCustomAssign.totalMiles.text = CommonUtils.decimalFormat(total)
+            val total = DeadHeadedBefore + DeadHeadedAfter + LoadedMiles
+            activity.mviewDataBinding.incCustomAssign.totalMiles.setText(CommonUtils.decimalFormat(total))
         }
     }
     
     /**
-     * A failure leaves the previous total on screen.
+     * A failure (an ANError) leaves the previous total on screen.
      */
     override fun OnFailure(data: Any) {
-        data as Error
+        data as ANError
     }
 }

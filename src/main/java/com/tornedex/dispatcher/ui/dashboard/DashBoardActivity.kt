@@ -304,9 +304,9 @@ class DashBoardActivity : BaseActivity<ActivityDashBoardBinding, DashBoardViewMo
 
 
             })
-        getViewModel().getRvdatalist().observe(this,
+        getViewModel().rvdatalist.observe(this,
             Observer<ArrayList<LoadData>> { rvloadList ->
-                adapter!!.setLoadDatas(rvloadList)
+                adapter!!.loadDatas = rvloadList
                 adapter!!.notifyDataSetChanged()
             })
 
@@ -326,7 +326,7 @@ class DashBoardActivity : BaseActivity<ActivityDashBoardBinding, DashBoardViewMo
         })
 
 
-        getViewModel().getCanShowDialog().observe(this,  { loader ->
+        getViewModel().canShowDialog.observe(this,  { loader ->
             if (loader.canshow){
                 // Each show creates a new dialog and overwrites the old reference, so only the
                 // most recent one can be dismissed.
@@ -510,7 +510,7 @@ class DashBoardActivity : BaseActivity<ActivityDashBoardBinding, DashBoardViewMo
         mviewDataBinding.whole6.visibility=View.INVISIBLE
         // Clears the adapter's list in place, which works only if getLoadDatas returns its live
         // list rather than a copy.
-        adapter!!.getLoadDatas().clear()
+        adapter!!.loadDatas.clear()
         adapter!!.notifyDataSetChanged()
     }
 

@@ -88,12 +88,11 @@ class DashBoardViewModel(private val dashBoardNavigator: DashBoardNavigator) : B
     fun arrangeinorder(_mloadlist: ArrayList<LoadData>) {
         var isTransitexist: Boolean = false
         var transitload = 0
+        _mloadlist.removeAll { it.Status_Id == 0 }
         for (i in Dapplication.ordered_Status_id.indices) {
             var orderi_1 = Dapplication.ordered_Status_id.get(i)
             var size: Int = _mloadlist.size
             for (j in 0 until _mloadlist.size) {
-                if (_mloadlist.get(j).Status_Id == 0)
-                    _mloadlist.removeAt(j)
                 if (_mloadlist.get(j).Status_Id == Dapplication.ordered_Status_id[i]) {
 
 
@@ -104,7 +103,7 @@ class DashBoardViewModel(private val dashBoardNavigator: DashBoardNavigator) : B
                         // The 3, 8 and 9 rows share one synthetic entry with Status_Id 100. Its
                         // count is the running sum, so counts of 2 and 5 give one "In Transit"
                         // entry of 7. The original rows go to rvloadlist.
-                        var count=_mloadlist.get(j).LoadsCount
+                        var count=_mloadlist.get(j).loadsCount
                         transitload=transitload+count
                         if(!isTransitexist){
                             var loadData = LoadData(transitload, "In Transit", 100)
@@ -113,7 +112,7 @@ class DashBoardViewModel(private val dashBoardNavigator: DashBoardNavigator) : B
                         }else{
                             // The transit entry is last only because nothing was added since it
                             // was created within this status pass.
-                            mloadlist.get(mloadlist.size-1).LoadsCount=transitload
+                            mloadlist.get(mloadlist.size-1).loadsCount=transitload
                         }
 
                         rvloadlist.add(_mloadlist.get(j));

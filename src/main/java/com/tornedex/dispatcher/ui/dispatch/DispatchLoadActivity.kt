@@ -11,7 +11,7 @@ import com.tornedex.mvvmtrail.base.BaseActivity
  * its DispatchLoadNavigator.
  */
 class DispatchLoadActivity :
-    BaseActivity<ActivityDispatchLoadBinding?, DispatchLoadViewModel?>(),
+    BaseActivity<ActivityDispatchLoadBinding, DispatchLoadViewModel>(),
     DispatchLoadNavigator {
 
     /**

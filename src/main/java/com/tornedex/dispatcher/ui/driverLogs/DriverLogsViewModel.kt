@@ -75,7 +75,7 @@ class DriverLogsViewModel(val thisActivity: Activity) : BaseViewModel() {
 
     fun getDriverLogsList(pageIndex: Int, driverId: String?, mCallBack: ApiCallbackData){
 
-        Log.i("OK_HTTP_CLIENT", "URL : https://api.fleet-backend.example/eld/api/logbook/getAllTrucksLocation")
+        Log.i("OK_HTTP_CLIENT", "URL : " + System.getProperty("dispatcher.server", "https://api.fleet-backend.example/") + "eld/api/logbook/getAllTrucksLocation")
         // The payload is built separately for logging and for the request; both builds use the
         // same arguments so they match.
         Log.i("OK_HTTP_CLIENT", "PAYLOAD : ${newPayload(pageIndex, driverId)}")
@@ -84,9 +84,9 @@ class DriverLogsViewModel(val thisActivity: Activity) : BaseViewModel() {
         // overload that appends to a caller-owned list.
         driversLogsList.clear()
 
-        AndroidNetworking.post("https://api.fleet-backend.example/eld/api/logbook/getAllTrucksLocation")
+        AndroidNetworking.post(System.getProperty("dispatcher.server", "https://api.fleet-backend.example/") + "eld/api/logbook/getAllTrucksLocation")
             .addJSONObjectBody(newPayload(pageIndex, driverId))
-            .addHeaders("Authorization", Api.repository.token)
+            .addHeaders("Authorization", Api.repository.getToken())
             .addHeaders("Content-Type","application/json")
             .setPriority(Priority.IMMEDIATE)
             .build()
@@ -199,12 +199,12 @@ class DriverLogsViewModel(val thisActivity: Activity) : BaseViewModel() {
      */
     fun getDriverLogsList(pageIndex: Int, driverId: String?, driversLogsListData : MutableList<DriverLogs>, mCallBack: ApiCallbackData){
 
-        Log.i("OK_HTTP_CLIENT", "URL : https://api.fleet-backend.example/eld/api/logbook/getAllTrucksLocation")
+        Log.i("OK_HTTP_CLIENT", "URL : " + System.getProperty("dispatcher.server", "https://api.fleet-backend.example/") + "eld/api/logbook/getAllTrucksLocation")
         Log.i("OK_HTTP_CLIENT", "PAYLOAD : ${newPayload(pageIndex, driverId)}")
 
-        AndroidNetworking.post("https://api.fleet-backend.example/eld/api/logbook/getAllTrucksLocation")
+        AndroidNetworking.post(System.getProperty("dispatcher.server", "https://api.fleet-backend.example/") + "eld/api/logbook/getAllTrucksLocation")
             .addJSONObjectBody(newPayload(pageIndex, driverId))
-            .addHeaders("Authorization", Api.repository.token)
+            .addHeaders("Authorization", Api.repository.getToken())
             .addHeaders("Content-Type","application/json")
             .setPriority(Priority.IMMEDIATE)
             .build()
@@ -346,7 +346,7 @@ class DriverLogsViewModel(val thisActivity: Activity) : BaseViewModel() {
             }
         }
 
-        Log.i("OK_HTTP_CLIENT", "URL : https://api.fleet-backend.example/ets/api/driver/searchDrivers")
+        Log.i("OK_HTTP_CLIENT", "URL : " + System.getProperty("dispatcher.server", "https://api.fleet-backend.example/") + "ets/api/driver/searchDrivers")
         Log.i("OK_HTTP_CLIENT", "PAYLOAD : ${setPayloadSearch(value)}")
 
         // The job is kept so the next search can cancel this one; results are delivered on the
@@ -358,9 +358,9 @@ class DriverLogsViewModel(val thisActivity: Activity) : BaseViewModel() {
             val mediaType = MediaType.parse("application/json")
             val body = RequestBody.create(mediaType, setPayloadSearch(value))
             val request: Request = Request.Builder()
-                .url("https://api.fleet-backend.example/ets/api/driver/searchDrivers")
+                .url(System.getProperty("dispatcher.server", "https://api.fleet-backend.example/") + "ets/api/driver/searchDrivers")
                 .method("POST", body)
-                .addHeader("Authorization", Api.repository.token)
+                .addHeader("Authorization", Api.repository.getToken())
                 .addHeader("Content-Type","application/json")
                 .build()
             // Runs the call synchronously on the IO dispatcher and routes it through Firebase
@@ -373,6 +373,8 @@ class DriverLogsViewModel(val thisActivity: Activity) : BaseViewModel() {
             val result = response.body()!!.string()
 
             val array = JSONArray(result)
+            // Each search replaces the results of the one before.
+            driversListTwo.clear()
 
             // An empty result calls onDismiss and then still falls through to onSuccess below, so
             // a callback may receive both calls for one search.
@@ -398,8 +400,6 @@ class DriverLogsViewModel(val thisActivity: Activity) : BaseViewModel() {
                         array.getJSONObject(i).getString("drivingLicenseExpirationDate")
                     x.medicalExpDate = array.getJSONObject(i).getString("medicalExpDate")
 
-                    // driversListTwo is never cleared here, so each search appends to the results
-                    // of earlier searches and onSuccess receives the accumulated list.
                     driversListTwo.add(x)
                 }
             }

@@ -5,7 +5,7 @@ import com.tornedex.mvvmtrail.base.BaseViewModel
 
 class FilterViewModel(private val filterNavigator : FilterNavigator) : BaseViewModel() {
     init {
-        isKeyboardHide = true
+        setIsKeyboardHide(true)
     }
     fun openActivity()
     {

@@ -34,7 +34,7 @@ class LegsPopUpCallback1(
             }
 
             //WO_STatus Log.......................
-            fragment.woStatusLog(fragment.statusid, loadData.wOId)
+            fragment.woStatusLog(fragment.statusid, loadData.WOId)
         }
     }
 

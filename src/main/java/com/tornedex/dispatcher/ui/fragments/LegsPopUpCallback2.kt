@@ -34,7 +34,7 @@ class LegsPopUpCallback2(
             }
 
             //WO_STatus Log.......................
-            fragment.woStatusLog(fragment.statusid, loadData.wOId)
+            fragment.woStatusLog(fragment.statusid, loadData.WOId)
         }
     }
 

@@ -53,6 +53,7 @@ import com.tornedex.dispatcher.model.eventBus.StopItemsData
 import com.tornedex.dispatcher.model.eventBus.TripListData
 import com.tornedex.dispatcher.model.eventBus.loadDetailsDelivery
 import com.tornedex.dispatcher.ui.assign.AssignLoadActivity
+import com.tornedex.dispatcher.ui.filter.FilterAdapterData
 import com.tornedex.dispatcher.ui.load.ListLoadData
 import com.tornedex.dispatcher.ui.loadDetails.AddDescription
 import com.tornedex.dispatcher.ui.loadDetails.AddRateDetail
@@ -161,8 +162,8 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
         EquiplistObject = equipmentResponse
         for (list in equipmentResponse) {
             // Blank names are skipped, so Equiplist indices need not match EquiplistObject.
-            if (list.getName() != null &&list.getName() .length> 0) {
-                Equiplist.add(list.getName())
+            if (list.name != null &&list.name .length> 0) {
+                Equiplist.add(list.name)
             }
         }
 
@@ -177,7 +178,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
         if (arguments != null) {
             loadData = requireArguments().getSerializable(LOAD_LIST_DATA) as ListLoadData
         }
-        woId = loadData.wOId
+        woId = loadData.WOId
         AppLogger.d("WoId", "" + woId)
         viewModel.getLoadDetailsData(woId)
         viewModel.getEquipmentType()
@@ -438,7 +439,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
         mviewDataBinding.itemUnits.addTextChangedListener(calculateRateDetailAmount)
         mviewDataBinding. itemPer.addTextChangedListener(calculateRateDetailAmount)
 
-        /*Log the lumper amount typed by the user*/
+        /*Log the lumper amount typed by the user and offer its save*/
         val loadAmtValue: TextWatcher = object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -457,10 +458,11 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Only logs, and only while the lumper field has focus, so values set by code are
-                // skipped.
+                // Only while the lumper field has focus, so values set by code are skipped; the
+                // update button then saves the amount (0 deletes the lumper line).
                 if ((!s.toString().isBlank() || (CommonUtils.validateValueData(s.toString().trim()) && s.toString().trim().toDouble() == 0.0)) && mviewDataBinding.itemLumper.isFocused) {
                     AppLogger.e("Lumper", s.toString())
+                    mviewDataBinding.updateLumper.visibility = View.VISIBLE
                 }
             }
         }
@@ -570,8 +572,8 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
                                 woId,
                                 AppConstants.LUMPER_AMOUNT_ID,
                                 AppConstants.LUMPER_AMOUNT_NAME,
-                                lumperRateDetail!!.pER!!,
                                 lumperRateDetail!!.units!!,
+                                lumperRateDetail!!.pER!!,
                                 mviewDataBinding.itemLumper.text.toString().toDouble(),
                                 lumperRateDetail!!.notes, lumperRateDetail!!.id!!
                             )
@@ -605,6 +607,16 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
             }
         }
 
+        mviewDataBinding.lylSpinnerStatus.setOnClickListener { showStatusDialog() }
+        mviewDataBinding.itemLoadType.setOnClickListener { showEquipmentDialog() }
+        mviewDataBinding.itemLumperPaidBy.setOnClickListener { showLumperDialog() }
+        // A picked customer becomes the work order's customer; Save then checks it with the Ref#.
+        mviewDataBinding.itemCustomer.setOnItemClickListener { parent, _, position, _ ->
+            val customer = parent.getItemAtPosition(position) as FilterAdapterData
+            loadDetail.customerId = customer.id
+            loadDetail.customerName = customer.name
+            customerSeletion = true
+        }
         mviewDataBinding.addDescription.setOnClickListener { addDescription(false) }
         mviewDataBinding.editDescription.setOnClickListener { addDescription(true) }
         mviewDataBinding. buttonAssign.setOnClickListener {
@@ -1319,13 +1331,13 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
             AppPreferencesHelper(
                 Dapplication.instance as Context, PREF_KEY_LOGIN
             ).currentUserId,
-            loadData.wOId
+            loadData.WOId
         )
         api.statusChange(
             requestData,
             object : Api.onCallBack {
                 override fun onSuccess(data: Any) {
-                    woStatusLog(statusid, loadData.wOId)
+                    woStatusLog(statusid, loadData.WOId)
                     viewModel.getLoadDetailsData(woId)
                 }
 
@@ -1343,20 +1355,20 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
         val api = Api()
         relayIds.add(loadData.relayId)
         val requestData = StatusChangeRequestData(
-            loadData.dOId,
+            loadData.DOId,
             relayIds,
             statusid,
             AppPreferencesHelper(
                 Dapplication.instance as Context, PREF_KEY_LOGIN
             ).currentUserId,
-            loadData.wOId
+            loadData.WOId
         )
         api
             .statusChange(
                 requestData,
                 object : Api.onCallBack {
                     override fun onSuccess(data: Any) {
-                        woStatusLog(statusid, loadData.wOId)
+                        woStatusLog(statusid, loadData.WOId)
                         viewModel.getLoadDetailsData(woId)
                     }
 
@@ -1631,17 +1643,17 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
                     } else if ((firstLegPosition != null) && (firstLegPosition == 0)) {
                         val api = Api()
                         val requestData = DataStatus(
-                            loadData.dOId,
-                            LegsStatusId_CarrierId,
+                            loadData.DOId,
+                            LegsStatusId_CarrierId.requireNoNulls(),
                             statusid,
                             currentUserId,
-                            loadData.wOId
+                            loadData.WOId
                         )
                         api.statusChange1(
                             requestData,
                             object : Api.onCallBack {
                                 override fun onSuccess(data: Any) {
-                                    woStatusLog(statusid, loadData.wOId)
+                                    woStatusLog(statusid, loadData.WOId)
                                     viewModel.getLoadDetailsData(woId)
                                 }
 
@@ -1654,16 +1666,16 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
                         val api1 = Api()
                         val requestData1 = DataStatus(
                             null,
-                            LegsStatusId_CarrierId,
+                            LegsStatusId_CarrierId.requireNoNulls(),
                             statusid,
                             currentUserId,
-                            loadData.wOId
+                            loadData.WOId
                         )
                         api1.statusChange1(
                             requestData1,
                             object : Api.onCallBack {
                                 override fun onSuccess(data: Any) {
-                                    woStatusLog(statusid, loadData.wOId)
+                                    woStatusLog(statusid, loadData.WOId)
                                     viewModel.getLoadDetailsData(woId)
                                 }
 

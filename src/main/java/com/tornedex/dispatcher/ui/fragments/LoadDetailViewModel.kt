@@ -14,7 +14,9 @@ import com.androidnetworking.interfaces.ParsedRequestListener
 import com.google.gson.Gson
 import com.tornedex.dispatcher.Dapplication
 import com.tornedex.dispatcher.data.local.prefs.AppPreferencesHelper
+import com.tornedex.dispatcher.ui.loadDetails.AddDescription
 import com.tornedex.dispatcher.ui.loadDetails.AddRateDetail
+import com.tornedex.dispatcher.ui.loadDetails.EquipmentResponse
 import com.tornedex.dispatcher.ui.loadDetails.LoadDetailResponse
 import com.tornedex.dispatcher.ui.loadDetails.LoadDetailsDataRequest
 import com.tornedex.dispatcher.ui.loadDetails.LoadDetailsNavigator
@@ -102,9 +104,8 @@ class LoadDetailViewModel(loadListNavigator: LoadDetailsNavigator) : BaseViewMod
     fun getDescription(type: String) {
         Api().getDescription(type, object : Api.onCallBack {
             override fun onSuccess(data: Any) {
-                // Assumes the callback data is a list of strings; any other type throws a
-                // ClassCastException.
-                loadDetailsNavigator.loadDescription(data as ArrayList<String>)
+                // The callback data is the parsed list of descriptions.
+                loadDetailsNavigator.loadDescription(data as ArrayList<AddDescription>)
             }
 
             // Failure is ignored, so the navigator is simply not called.
@@ -178,7 +179,7 @@ class LoadDetailViewModel(loadListNavigator: LoadDetailsNavigator) : BaseViewMod
     fun getEquipmentType() {
         Api().getEquipmentType(object : Api.onCallBack {
             override fun onSuccess(data: Any) {
-                loadDetailsNavigator.loadEquipment(data as ArrayList<String>)
+                loadDetailsNavigator.loadEquipment(data as ArrayList<EquipmentResponse>)
             }
 
             override fun OnFailure(data: Any) {

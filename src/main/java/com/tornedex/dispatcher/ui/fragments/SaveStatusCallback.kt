@@ -19,15 +19,15 @@ class SaveStatusCallback(
             //Activity-Log
 
             Api().statusActivityLog(
-                loadData.dONum,
+                loadData.DONum,
                 fragment.statusid,
                 "",
-                loadData.wOId,
+                loadData.WOId,
                 false,
                 SaveStatusSuccessCallback(fragment, loadData)
             )
             //WO_STatus Log.......................
-            fragment.woStatusLog(fragment.statusid, loadData.wOId)
+            fragment.woStatusLog(fragment.statusid, loadData.WOId)
 
 
         }

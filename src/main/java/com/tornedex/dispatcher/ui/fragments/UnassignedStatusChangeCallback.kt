@@ -18,15 +18,15 @@ class UnassignedStatusChangeCallback(
             // Unlike the saved-status path, the success callback here only reloads the details and
             // never opens the rate confirmation screen.
             Api().statusActivityLog(
-                loadData.dONum,
+                loadData.DONum,
                 fragment.statusid,
                 "",
-                loadData.wOId,
+                loadData.WOId,
                 false,
                 UnassignedStatusChangeSuccessCallback(fragment)
             )
             //WO_STatus Log.......................
-            fragment.woStatusLog(fragment.statusid, loadData.wOId)
+            fragment.woStatusLog(fragment.statusid, loadData.WOId)
         }
     }
 

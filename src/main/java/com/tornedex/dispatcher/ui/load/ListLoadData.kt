@@ -1,6 +1,7 @@
 package com.tornedex.dispatcher.ui.load
 
 import androidx.databinding.BaseObservable
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,30 +10,30 @@ import java.io.Serializable
  * never notify.
  */
 data class ListLoadData(
-    var CarrierName: String,
-    var CompanyEmail: String,
-    var CustomerName: String,
-    var CustomerPhone: String,
+    @SerializedName("CarrierName") var carrierName: String,
+    @SerializedName("CompanyEmail") var companyEmail: String,
+    @SerializedName("CustomerName") var customerName: String,
+    @SerializedName("CustomerPhone") var customerPhone: String,
     var DOId: Int,
     var DONum: String,
-    var Delivery: String,
-    var DeliveryDate: String,
-    var Driver2_Id: Int?,
-    var Driver2Name: String,
-    var Driver2Phone: String?,
-    var Driver1_Id: Int?,
-    var DriverName: String,
-    var DriverPhone: String?,
-    var FromDate: String,
-    var FromTime: String,
-    var LoadStatus: String,
-    var PickUp: String,
-    var PickupDate: String,
-    var ReceiverEmail: String?,
-    var RefNumber: String,
-    var RelayId: Int,
-    var TrailerNumber: String,
-    var TruckNumber: String,
+    @SerializedName("Delivery") var delivery: String,
+    @SerializedName("DeliveryDate") var deliveryDate: String,
+    @SerializedName("Driver2_Id") var driver2_Id: Int?,
+    @SerializedName("Driver2Name") var driver2Name: String,
+    @SerializedName("Driver2Phone") var driver2Phone: String?,
+    @SerializedName("Driver1_Id") var driver1_Id: Int?,
+    @SerializedName("DriverName") var driverName: String,
+    @SerializedName("DriverPhone") var driverPhone: String?,
+    @SerializedName("FromDate") var fromDate: String,
+    @SerializedName("FromTime") var fromTime: String,
+    @SerializedName("LoadStatus") var loadStatus: String,
+    @SerializedName("PickUp") var pickUp: String,
+    @SerializedName("PickupDate") var pickupDate: String,
+    @SerializedName("ReceiverEmail") var receiverEmail: String?,
+    @SerializedName("RefNumber") var refNumber: String,
+    @SerializedName("RelayId") var relayId: Int,
+    @SerializedName("TrailerNumber") var trailerNumber: String,
+    @SerializedName("TruckNumber") var truckNumber: String,
     var WOId: Int,
     var WONum: String
 ) : BaseObservable(), Serializable

@@ -1,6 +1,7 @@
 package com.tornedex.dispatcher.ui.load
 
 import androidx.databinding.BaseObservable
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,31 +10,31 @@ import java.io.Serializable
  * binding, though no setter notifies.
  */
 data class ListLoadDataRequest(
-    var CompanyId: String,
-    var SearchVal: String,
-    var WONum: String,
-    var RefNum: String,
-    var PONum: String,
-    var Status_Id: String?,
-    var CustomerName: String,
-    var Truck_Id: String?,
-    var Trailer_Id: String?,
-    var Driver_Id: String?,
-    var Carrier_Id: String?,
-    var FromCity: String,
-    var FromState: String,
-    var ToCity: String,
-    var ToState: String,
-    var PickupFromDate: String,
-    var PickupToDate: String,
-    var DelFromDate: String,
-    var DelToDate: String,
-    var Index: Int,
-    var OffSet: Int,
-    var TruckName: String,
-    var TrailerName: String,
-    var DriverName: String,
-    var CarrierName: String
+    @SerializedName("CompanyId") var companyId: String,
+    @SerializedName("SearchVal") var searchVal: String,
+    @SerializedName("WONum") var wONum: String,
+    @SerializedName("RefNum") var refNum: String,
+    @SerializedName("PONum") var pONum: String,
+    @SerializedName("Status_Id") var status_Id: String?,
+    @SerializedName("CustomerName") var customerName: String,
+    @SerializedName("Truck_Id") var truck_Id: String?,
+    @SerializedName("Trailer_Id") var trailer_Id: String?,
+    @SerializedName("Driver_Id") var driver_Id: String?,
+    @SerializedName("Carrier_Id") var carrier_Id: String?,
+    @SerializedName("FromCity") var fromCity: String,
+    @SerializedName("FromState") var fromState: String,
+    @SerializedName("ToCity") var toCity: String,
+    @SerializedName("ToState") var toState: String,
+    @SerializedName("PickupFromDate") var pickupFromDate: String,
+    @SerializedName("PickupToDate") var pickupToDate: String,
+    @SerializedName("DelFromDate") var delFromDate: String,
+    @SerializedName("DelToDate") var delToDate: String,
+    @SerializedName("Index") var index: Int,
+    @SerializedName("OffSet") var offSet: Int,
+    @SerializedName("TruckName") var truckName: String,
+    @SerializedName("TrailerName") var trailerName: String,
+    @SerializedName("DriverName") var driverName: String,
+    @SerializedName("CarrierName") var carrierName: String
 ) : BaseObservable() , Serializable {
 
 }

@@ -1,12 +1,14 @@
 package com.tornedex.dispatcher.ui.loadDetails
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Field names match the JSON keys as they stand, since Gson maps them by name.
+ * The JSON keys are kept through SerializedName where the callers read the field in lowerCamel.
  */
 data class AddDescription(
-        val Description: String?,
+        @SerializedName("Description") val description: String?,
         val Category: String,
-        val Company_Id: Int?,
-        val Name: String,
-        val Id: Int
+        @SerializedName("Company_Id") val company_Id: Int?,
+        @SerializedName("Name") val name: String,
+        @SerializedName("Id") val id: Int
 )

@@ -1,15 +1,17 @@
 package com.tornedex.dispatcher.ui.loadDetails
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Description holds an id; DescriptionName carries its readable text.
  */
 data class AddRateDetail(
     val WorkOrder_Id: Int,
-    val Description: Int,
-    val DescriptionName: String,
-    val Units: Double,
-    val PER: Double,
-    val Amount: Double,
-    val Notes: String,
-    val Id: Int
+    @SerializedName("Description") val description: Int,
+    @SerializedName("DescriptionName") val descriptionName: String,
+    @SerializedName("Units") val units: Double,
+    @SerializedName("PER") val pER: Double,
+    @SerializedName("Amount") val amount: Double,
+    @SerializedName("Notes") val notes: String,
+    @SerializedName("Id") val id: Int
 )

@@ -1,6 +1,7 @@
 package com.tornedex.dispatcher.ui.loadDetails
 
 import androidx.databinding.BaseObservable
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -14,6 +15,6 @@ data class EquipmentResponse(
     val createdUserId : String,
     val updatedUserId : String,
     val createdAt : String,
-    val Name : String?,
-    val Id : Int
+    @SerializedName("Name") val name : String?,
+    @SerializedName("Id") val id : Int
 ) : BaseObservable(), Serializable

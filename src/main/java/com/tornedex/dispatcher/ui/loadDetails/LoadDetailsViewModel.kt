@@ -90,7 +90,7 @@ class LoadDetailsViewModel(loadListNavigator: LoadDetailsNavigator) : BaseViewMo
     fun getDescription(type:String) {
         Api().getDescription(type, object : Api.onCallBack{
             override fun onSuccess(data: Any) {
-                loadDetailsNavigator.loadDescription(data as java.util.ArrayList<Any>)
+                loadDetailsNavigator.loadDescription(data as java.util.ArrayList<AddDescription>)
             }
 
             override fun OnFailure(data: Any) {
@@ -125,9 +125,9 @@ class LoadDetailsViewModel(loadListNavigator: LoadDetailsNavigator) : BaseViewMo
                 // An id above zero marks an existing rate detail, so the toast says updated; zero
                 // or less means a new one was added.
                 if(addRateDetail.id>0) {
-                    getToastMessageString().postValue(addRateDetail.descriptionName + " rate detail is update")
+                    toastMessageString.postValue(addRateDetail.descriptionName + " rate detail is update")
                 }else{
-                    getToastMessageString().postValue(addRateDetail.descriptionName + " rate detail is added")
+                    toastMessageString.postValue(addRateDetail.descriptionName + " rate detail is added")
                 }
             }
 
@@ -144,7 +144,7 @@ class LoadDetailsViewModel(loadListNavigator: LoadDetailsNavigator) : BaseViewMo
             override fun onSuccess(data: Any) {
                 // The toast text is set synchronously while the index is posted, so this callback
                 // must run on the main thread.
-                getToastMessageString().value = data as String
+                toastMessageString.value = data as String
                 // The posted index lets observers remove the row at that position without
                 // reloading the list.
                 deleteRateDetail.postValue(index)
@@ -159,7 +159,7 @@ class LoadDetailsViewModel(loadListNavigator: LoadDetailsNavigator) : BaseViewMo
     fun getEquipmentType() {
         Api().getEquipmentType(object : Api.onCallBack{
             override fun onSuccess(data: Any) {
-                loadDetailsNavigator.loadEquipment(data as java.util.ArrayList<Any>)
+                loadDetailsNavigator.loadEquipment(data as java.util.ArrayList<EquipmentResponse>)
             }
 
             override fun OnFailure(data: Any) {

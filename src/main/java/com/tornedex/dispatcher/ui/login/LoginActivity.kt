@@ -87,7 +87,7 @@ class LoginActivity : AppCompatActivity() {
 
     private fun initObservers() {
         // Login starts only after validation reports true, and uses trimmed field text.
-        mViewModel.isValid().observe(this) {
+        mViewModel.isValid.observe(this) {
             if (it) {
                 mViewModel.loginUser(
                     mViewBinding.mUserName.text.toString().trim(),

@@ -64,27 +64,29 @@ class LoginViewModel : ViewModel(){
                     // The cast throws if the success body is not a LoginResponse; a null data or
                     // user is treated as bad credentials.
                     val result = response.body as LoginResponse
-                    if (result.data != null && result.data.user != null) {
+                    val data = result.data
+                    val user = data?.user
+                    if (data != null && user != null) {
 
-                        if (validRoleId(result.data.user.roleId)) {
+                        if (validRoleId(user.roleId)) {
                             // The token is stored with the "Bearer " prefix already added, so
                             // readers should use it as is.
-                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_LOGIN).setAccessToken("Bearer " + result.data.user.token)
-                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_LOGIN).setCompanyId("${result.data.user.companyId}")
-                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_LOGIN).setCurrentUserId(result.data.user.id)
-                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_LOGIN).setCurrentUserEmail(result.data.user.email)
-                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_LOGIN).setCurrentUserPhone(result.data.user.phone)
-                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_LOGIN).setCurrentUserName(result.data.user.userName)
-                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_LOGIN).setCurrentFirstName(result.data.user.firstName)
-                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_LOGIN).setCurrentSecondName(result.data.user.lastName)
-                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_LOGIN).setStartingLocationBy(result.data.startingLocationBy)
-                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_LOGIN).setBolRequired(result.data.isBOLRequired)
+                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_LOGIN).setAccessToken("Bearer " + user.token)
+                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_LOGIN).setCompanyId("${user.companyId}")
+                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_LOGIN).setCurrentUserId(user.id)
+                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_LOGIN).setCurrentUserEmail(user.email)
+                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_LOGIN).setCurrentUserPhone(user.phone)
+                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_LOGIN).setCurrentUserName(user.userName)
+                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_LOGIN).setCurrentFirstName(user.firstName)
+                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_LOGIN).setCurrentSecondName(user.lastName)
+                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_LOGIN).setStartingLocationBy(data.startingLocationBy)
+                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_LOGIN).setBolRequired(data.isBOLRequired)
                             // The 24-hour flag is stored as an int: true becomes 1, false becomes
                             // 0.
-                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_LOGIN).setTimeFormat(if (result.data.isDate24HrFormat)1 else 0)
+                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_LOGIN).setTimeFormat(if (data.isDate24HrFormat)1 else 0)
                             // The dashcam flag goes to its own preferences file, not the login
                             // one.
-                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_DASHCAM).setDashCam(result.data.isDashCam)
+                            AppPreferencesHelper(activity,AppPreferencesHelper.PREF_KEY_DASHCAM).setDashCam(data.isDashCam)
                             // This runs after the time format is saved, so the app-wide date
                             // format picks up the new value.
                             Dapplication.instance.setDateTimeFormat()

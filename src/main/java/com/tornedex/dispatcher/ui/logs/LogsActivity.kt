@@ -172,7 +172,7 @@ class LogsActivity : BaseActivity<ActivityLogsBinding, LogsViewModel>() {
             )
             dpd.setThemeDark(false)
             dpd.setMaxDate(date)
-            dpd.show(fragmentManager, "Datepickerdialog")
+            dpd.show(supportFragmentManager, "Datepickerdialog")
         }
         // The adapter is built after the first checkAvailability call has started. The async reply
         // is expected to land after adapter is set, since updateDataInFragment reads it.
@@ -262,12 +262,12 @@ class LogsActivity : BaseActivity<ActivityLogsBinding, LogsViewModel>() {
         logList: List<LogBook>,
         violationsList: List<Violations>,
         isToday: Boolean,
-        selectedDate: String?,
+        selectedDate: String,
         cycleTimesList: List<CycleTimes>,
-        cycleName: String?,
-        formList: List<Form>?,
-        formTruckList: List<FormTruck>?,
-        dvirList: List<Dvir>?,
+        cycleName: String,
+        formList: List<Form>,
+        formTruckList: List<FormTruck>,
+        dvirList: List<Dvir>,
     ) {
         // Landscape puts the graph first, so every index is shifted by one from portrait. These
         // casts must match the order in createFragments and the adapter list chosen in setAdapter,
@@ -303,8 +303,8 @@ class LogsActivity : BaseActivity<ActivityLogsBinding, LogsViewModel>() {
         removeFragments()
         createFragments(selectedDate)
         adapter = MyViewPagerAdapter(this, supportFragmentManager)
-        adapter.setFragments(if (DateUtils.isLandscape(this)) mLandScapeFragments else mFragments)
-        adapter.setTabTitles(if (DateUtils.isLandscape(this)) mLandScapeTitles else mTitles)
+        adapter.fragments = if (DateUtils.isLandscape(this)) mLandScapeFragments else mFragments
+        adapter.tabTitles = if (DateUtils.isLandscape(this)) mLandScapeTitles else mTitles
         mviewDataBinding.mViewPager.adapter = adapter
         // All five pages are kept alive so that getFragemetAt can reach every fragment when data
         // arrives, not only the visible one.

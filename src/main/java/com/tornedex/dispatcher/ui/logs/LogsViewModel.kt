@@ -46,7 +46,7 @@ class LogsViewModel(val activity: LogsActivity) : BaseViewModel() {
     fun getLog(currentDate: String, driverId: String, mCallBack: ApiCallback) {
         viewModelScope.launch(Dispatchers.IO) {
             Log.i(
-                "OK_HTTP_CLIENT", "URL : https://api.eld-service.example/eld/api/driver/getDriverElogState/" + driverId
+                "OK_HTTP_CLIENT", "URL : " + System.getProperty("dispatcher.server", "https://api.eld-service.example/") + "eld/api/driver/getDriverElogState/" + driverId
             )
             Log.i("OK_HTTP_CLIENT", "PAYLOAD : " + setPayload(currentDate))
             val client = OkHttpClient().newBuilder().build()
@@ -55,8 +55,8 @@ class LogsViewModel(val activity: LogsActivity) : BaseViewModel() {
             // produce the same string for the same date.
             val body = RequestBody.create(mediaType, setPayload(currentDate))
             val request = Request.Builder().url(
-                "https://api.eld-service.example/eld/api/driver/getDriverElogState/" + driverId
-            ).method("POST", body).addHeader("Authorization", Api.repository.token)
+                System.getProperty("dispatcher.server", "https://api.eld-service.example/") + "eld/api/driver/getDriverElogState/" + driverId
+            ).method("POST", body).addHeader("Authorization", Api.repository.getToken())
                 .addHeader("Content-Type", "application/json").build()
             try {
                 // execute() blocks the thread, which is acceptable only because this runs on
@@ -113,25 +113,23 @@ class LogsViewModel(val activity: LogsActivity) : BaseViewModel() {
         // One LogBook is built per event object, and all listed keys are required.
         while (i < jsonArrayEvent.length()) {
             val log = LogBook()
-            log.setId(jsonArrayEvent.getJSONObject(i).getLong("Id"))
-            log.setDriver_Id(jsonArrayEvent.getJSONObject(i).getLong("Driver_Id"))
-            log.setCreatedAt(jsonArrayEvent.getJSONObject(i).getString("CreatedAt"))
-            log.setUpdatedAt(jsonArrayEvent.getJSONObject(i).getString("UpdatedAt"))
-            log.setFStartTime(jsonArrayEvent.getJSONObject(i).getString("FStartTime"))
-            log.setEventType(jsonArrayEvent.getJSONObject(i).getString("EventType"))
-            log.setELogstate_Id(jsonArrayEvent.getJSONObject(i).getString("ELogstate_Id"))
-            log.setCreatedUserId(jsonArrayEvent.getJSONObject(i).getString("CreatedUserId"))
-            log.setUpdatedUserId(jsonArrayEvent.getJSONObject(i).getString("UpdatedUserId"))
-            log.setLocationDescription(
-                jsonArrayEvent.getJSONObject(i).getString("LocationDescription")
-            )
-            log.setLattitude(jsonArrayEvent.getJSONObject(i).getString("Lattitude"))
-            log.setLongitude(jsonArrayEvent.getJSONObject(i).getString("Longitude"))
-            log.setEngineHours(jsonArrayEvent.getJSONObject(i).getDouble("EngineHours"))
-            log.setRemarks(jsonArrayEvent.getJSONObject(i).getString("Remarks"))
-            log.setTimeZone(jsonArrayEvent.getJSONObject(i).getString("TimeZone"))
-            log.setOdometer(jsonArrayEvent.getJSONObject(i).getDouble("Odometer"))
-            log.setEventTime(jsonArrayEvent.getJSONObject(i).getString("EventTime"))
+            log.id = jsonArrayEvent.getJSONObject(i).getLong("Id")
+            log.driver_Id = jsonArrayEvent.getJSONObject(i).getLong("Driver_Id")
+            log.createdAt = jsonArrayEvent.getJSONObject(i).getString("CreatedAt")
+            log.updatedAt = jsonArrayEvent.getJSONObject(i).getString("UpdatedAt")
+            log.fStartTime = jsonArrayEvent.getJSONObject(i).getString("FStartTime")
+            log.eventType = jsonArrayEvent.getJSONObject(i).getString("EventType")
+            log.eLogstate_Id = jsonArrayEvent.getJSONObject(i).getString("ELogstate_Id")
+            log.createdUserId = jsonArrayEvent.getJSONObject(i).getString("CreatedUserId")
+            log.updatedUserId = jsonArrayEvent.getJSONObject(i).getString("UpdatedUserId")
+            log.locationDescription = jsonArrayEvent.getJSONObject(i).getString("LocationDescription")
+            log.lattitude = jsonArrayEvent.getJSONObject(i).getString("Lattitude")
+            log.longitude = jsonArrayEvent.getJSONObject(i).getString("Longitude")
+            log.engineHours = jsonArrayEvent.getJSONObject(i).getDouble("EngineHours")
+            log.remarks = jsonArrayEvent.getJSONObject(i).getString("Remarks")
+            log.timeZone = jsonArrayEvent.getJSONObject(i).getString("TimeZone")
+            log.odometer = jsonArrayEvent.getJSONObject(i).getDouble("Odometer")
+            log.eventTime = jsonArrayEvent.getJSONObject(i).getString("EventTime")
             alLogBooks.add(log)
             i++
         }
@@ -143,9 +141,9 @@ class LogsViewModel(val activity: LogsActivity) : BaseViewModel() {
         i = 0
         while (i < jsonViolations.length()) {
             val log = Violations()
-            log.setCode(jsonViolations.getJSONObject(i).getString("Code"))
-            log.setViolations(jsonViolations.getJSONObject(i).getString("Violations"))
-            log.setStartTimeStamp(jsonViolations.getJSONObject(i).getString("StartTimeStamp"))
+            log.code = jsonViolations.getJSONObject(i).getString("Code")
+            log.violations = jsonViolations.getJSONObject(i).getString("Violations")
+            log.startTimeStamp = jsonViolations.getJSONObject(i).getString("StartTimeStamp")
             alViolations.add(log)
             i++
         }
@@ -156,11 +154,11 @@ class LogsViewModel(val activity: LogsActivity) : BaseViewModel() {
         i = 0
         while (i < jsonCycleTimes.length()) {
             val log = CycleTimes()
-            log.setDriveTime(jsonCycleTimes.getJSONObject(i).getLong("DriveTime"))
-            log.setShiftTime(jsonCycleTimes.getJSONObject(i).getLong("ShiftTime"))
-            // The server key is LogCycleTime, while the setter name is setCycleTime.
-            log.setCycleTime(jsonCycleTimes.getJSONObject(i).getLong("LogCycleTime"))
-            log.setBreakTime(jsonCycleTimes.getJSONObject(i).getLong("BreakTime"))
+            log.driveTime = jsonCycleTimes.getJSONObject(i).getLong("DriveTime")
+            log.shiftTime = jsonCycleTimes.getJSONObject(i).getLong("ShiftTime")
+            // The server key is LogCycleTime, while the property is cycleTime.
+            log.cycleTime = jsonCycleTimes.getJSONObject(i).getLong("LogCycleTime")
+            log.breakTime = jsonCycleTimes.getJSONObject(i).getLong("BreakTime")
 
             alCycleTimes.add(log)
             i++
@@ -173,23 +171,23 @@ class LogsViewModel(val activity: LogsActivity) : BaseViewModel() {
         i = 0
         while (i < jsonForm.length()) {
             val log = Form()
-            log.setDriverName(jsonForm.getJSONObject(i).getString("Driver1"))
-            log.setCoDriverName(jsonForm.getJSONObject(i).getString("Driver2"))
-            log.setLoadNo(jsonForm.getJSONObject(i).getString("LoadNumber"))
-            log.setTruckNo(jsonForm.getJSONObject(i).getString("TruckNumber"))
-            log.setTrailerNo(jsonForm.getJSONObject(i).getString("TrailerNumber"))
-            log.setOdometerStart(jsonForm.getJSONObject(i).getString("OdometerStart"))
-            log.setOdometerEnd(jsonForm.getJSONObject(i).getString("OdometerEnd"))
-            log.setDistance(jsonForm.getJSONObject(i).getLong("Distance"))
-            log.setCarrierName(jsonForm.getJSONObject(i).getString("CarrierName"))
-            log.setCarrierAddress(jsonForm.getJSONObject(i).getString("CarrierAddress"))
-            log.setHomeAddress(jsonForm.getJSONObject(i).getString("HomeAddress"))
-            log.setOrigin(jsonForm.getJSONObject(i).getString("Origin"))
-            log.setDerstination(jsonForm.getJSONObject(i).getString("Destination"))
-            log.setCommodity(jsonForm.getJSONObject(i).getString("Commodity"))
-            log.setSignedDate(jsonForm.getJSONObject(i).getString("SignedDate"))
-            log.setElogDate(jsonForm.getJSONObject(i).getString("ELogDate"))
-            log.setNotes(jsonForm.getJSONObject(i).getString("Notes"))
+            log.driverName = jsonForm.getJSONObject(i).getString("Driver1")
+            log.coDriverName = jsonForm.getJSONObject(i).getString("Driver2")
+            log.loadNo = jsonForm.getJSONObject(i).getString("LoadNumber")
+            log.truckNo = jsonForm.getJSONObject(i).getString("TruckNumber")
+            log.trailerNo = jsonForm.getJSONObject(i).getString("TrailerNumber")
+            log.odometerStart = jsonForm.getJSONObject(i).getString("OdometerStart")
+            log.odometerEnd = jsonForm.getJSONObject(i).getString("OdometerEnd")
+            log.distance = jsonForm.getJSONObject(i).getLong("Distance")
+            log.carrierName = jsonForm.getJSONObject(i).getString("CarrierName")
+            log.carrierAddress = jsonForm.getJSONObject(i).getString("CarrierAddress")
+            log.homeAddress = jsonForm.getJSONObject(i).getString("HomeAddress")
+            log.origin = jsonForm.getJSONObject(i).getString("Origin")
+            log.derstination = jsonForm.getJSONObject(i).getString("Destination")
+            log.commodity = jsonForm.getJSONObject(i).getString("Commodity")
+            log.signedDate = jsonForm.getJSONObject(i).getString("SignedDate")
+            log.elogDate = jsonForm.getJSONObject(i).getString("ELogDate")
+            log.notes = jsonForm.getJSONObject(i).getString("Notes")
             alForms.add(log)
             i++
         }
@@ -201,20 +199,20 @@ class LogsViewModel(val activity: LogsActivity) : BaseViewModel() {
         i = 0
         while (i < jsonFormTruck.length()) {
             val log = FormTruck()
-            log.setDriverName(jsonFormTruck.getJSONObject(i).getString("Driver1"))
-            log.setCoDriverName(jsonFormTruck.getJSONObject(i).getString("Driver2"))
-            log.setLoadNo(jsonFormTruck.getJSONObject(i).getString("LoadNumber"))
-            log.setTruckNo(jsonFormTruck.getJSONObject(i).getString("TruckNumber"))
-            log.setTrailerNo(jsonFormTruck.getJSONObject(i).getString("TrailerNumber"))
+            log.driverName = jsonFormTruck.getJSONObject(i).getString("Driver1")
+            log.coDriverName = jsonFormTruck.getJSONObject(i).getString("Driver2")
+            log.loadNo = jsonFormTruck.getJSONObject(i).getString("LoadNumber")
+            log.truckNo = jsonFormTruck.getJSONObject(i).getString("TruckNumber")
+            log.trailerNo = jsonFormTruck.getJSONObject(i).getString("TrailerNumber")
             // Truck forms use OdoStart and OdoEnd where the forms at index 3 use OdometerStart and
             // OdometerEnd.
-            log.setOdometerStart(jsonFormTruck.getJSONObject(i).getString("OdoStart"))
-            log.setOdometerEnd(jsonFormTruck.getJSONObject(i).getString("OdoEnd"))
-            log.setDistance(jsonFormTruck.getJSONObject(i).getLong("Distance"))
-            log.setCarrierName(jsonFormTruck.getJSONObject(i).getString("CarrierName"))
-            log.setCarrierAddress(jsonFormTruck.getJSONObject(i).getString("CarrierAddress"))
-            log.setOrigin(jsonFormTruck.getJSONObject(i).getString("Origin"))
-            log.setDerstination(jsonFormTruck.getJSONObject(i).getString("Destination"))
+            log.odometerStart = jsonFormTruck.getJSONObject(i).getString("OdoStart")
+            log.odometerEnd = jsonFormTruck.getJSONObject(i).getString("OdoEnd")
+            log.distance = jsonFormTruck.getJSONObject(i).getLong("Distance")
+            log.carrierName = jsonFormTruck.getJSONObject(i).getString("CarrierName")
+            log.carrierAddress = jsonFormTruck.getJSONObject(i).getString("CarrierAddress")
+            log.origin = jsonFormTruck.getJSONObject(i).getString("Origin")
+            log.derstination = jsonFormTruck.getJSONObject(i).getString("Destination")
             alFormsTruck.add(log)
             i++
         }
@@ -227,29 +225,23 @@ class LogsViewModel(val activity: LogsActivity) : BaseViewModel() {
 
         while (i < jsonDvir.length()) {
             val log = Dvir()
-            log.setId(jsonDvir.getJSONObject(i).getLong("Id"))
-            log.setDvirTime(jsonDvir.getJSONObject(i).getString("DvirTime"))
-            log.setCarrier(jsonDvir.getJSONObject(i).getString("Carrier"))
-            log.setLocation(jsonDvir.getJSONObject(i).getString("Location"))
-            log.setOdometer(jsonDvir.getJSONObject(i).getLong("Odometer"))
-            log.setTruckNo(jsonDvir.getJSONObject(i).getString("TruckNumber"))
-            log.setTrailerNo(jsonDvir.getJSONObject(i).getString("TrailerNumber"))
-            log.setDvirSigned(jsonDvir.getJSONObject(i).getString("DriverSigned"))
-            log.setMechanicSignature(jsonDvir.getJSONObject(i).getString("MechanicSignature"))
-            log.setMechanicName(jsonDvir.getJSONObject(i).getString("MechanicName"))
-            log.setDefectsCorrected(jsonDvir.getJSONObject(i).getLong("DefectsCorrected"))
-            log.setDeffetsNeedNoCorrection(
-                jsonDvir.getJSONObject(i).getLong("DeffetsNeedNoCorrection")
-            )
-            log.setDeffectsFoundSafeDriving(
-                jsonDvir.getJSONObject(i).getLong("DeffectsFoundSafeDriving")
-            )
-            log.setDeffectsFoundNeedRepair(
-                jsonDvir.getJSONObject(i).getLong("DeffectsFoundNeedRepair")
-            )
-            log.setTruckDefect(jsonDvir.getJSONObject(i).getString("TruckDefect"))
-            log.setTruckComment(jsonDvir.getJSONObject(i).getString("TruckComment"))
-            log.setInspectionType(jsonDvir.getJSONObject(i).getString("InspectionType"))
+            log.id = jsonDvir.getJSONObject(i).getLong("Id")
+            log.dvirTime = jsonDvir.getJSONObject(i).getString("DvirTime")
+            log.carrier = jsonDvir.getJSONObject(i).getString("Carrier")
+            log.location = jsonDvir.getJSONObject(i).getString("Location")
+            log.odometer = jsonDvir.getJSONObject(i).getLong("Odometer")
+            log.truckNo = jsonDvir.getJSONObject(i).getString("TruckNumber")
+            log.trailerNo = jsonDvir.getJSONObject(i).getString("TrailerNumber")
+            log.dvirSigned = jsonDvir.getJSONObject(i).getString("DriverSigned")
+            log.mechanicSignature = jsonDvir.getJSONObject(i).getString("MechanicSignature")
+            log.mechanicName = jsonDvir.getJSONObject(i).getString("MechanicName")
+            log.defectsCorrected = jsonDvir.getJSONObject(i).getLong("DefectsCorrected")
+            log.deffetsNeedNoCorrection = jsonDvir.getJSONObject(i).getLong("DeffetsNeedNoCorrection")
+            log.deffectsFoundSafeDriving = jsonDvir.getJSONObject(i).getLong("DeffectsFoundSafeDriving")
+            log.deffectsFoundNeedRepair = jsonDvir.getJSONObject(i).getLong("DeffectsFoundNeedRepair")
+            log.truckDefect = jsonDvir.getJSONObject(i).getString("TruckDefect")
+            log.truckComment = jsonDvir.getJSONObject(i).getString("TruckComment")
+            log.inspectionType = jsonDvir.getJSONObject(i).getString("InspectionType")
             // TruckDefects arrives as a string of comma-separated JSON objects without brackets;
             // wrapping it in "[" and "]" lets it parse as an array. For example,
             // {"name":"a","comment":"b"} becomes a one-element array.
@@ -264,9 +256,9 @@ class LogsViewModel(val activity: LogsActivity) : BaseViewModel() {
                 // Entries with an empty name are dropped, so the defect list can be shorter than
                 // the parsed array.
                 if (name.isNotEmpty()) {
-                    jImages.setName(name)
-                    jImages.setComment(jsonImage.getString("comment"))
-                    log.getTruckDefects().add(jImages)
+                    jImages.name = name
+                    jImages.comment = jsonImage.getString("comment")
+                    log.truckDefects.add(jImages)
                 }
                 n++
             }
@@ -281,9 +273,9 @@ class LogsViewModel(val activity: LogsActivity) : BaseViewModel() {
                 val jImages = Defects()
                 val name = jsonImage.getString("name")
                 if (name.isNotEmpty()) {
-                    jImages.setName(name)
-                    jImages.setComment(jsonImage.getString("comment"))
-                    log.getTrailerDefects().add(jImages)
+                    jImages.name = name
+                    jImages.comment = jsonImage.getString("comment")
+                    log.trailerDefects.add(jImages)
                 }
                 n++
             }

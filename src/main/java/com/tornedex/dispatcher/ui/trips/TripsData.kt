@@ -2,6 +2,8 @@ package com.tornedex.dispatcher.ui.trips
 
 import androidx.databinding.BaseObservable
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
@@ -9,22 +11,22 @@ import java.io.Serializable
  * that.
  */
 data class TripsData(
-    val Address1: String?,
-    val Address2: String?,
-    val City: String?,
-    val State: String?,
-    val DOSFromDate: String?,
-    val DOSFromTime: String?,
-    val DOSToDate: String?,
-    val DOSToTime: String?,
-    val Facility: String?,
-    val FacilityId: Int?,
-    val FromDate: String?,
-    val FromTime: String?,
-    val Id: Int?,
-    val Location: String?,
-    val StopNumber: Int?,
-    val StopType: String?,
-    val Zip: String?,
-    val WOStops_Id: Int?,
+    @SerializedName("Address1") val address1: String?,
+    @SerializedName("Address2") val address2: String?,
+    @SerializedName("City") val city: String?,
+    @SerializedName("State") val state: String?,
+    @SerializedName("DOSFromDate") val dOSFromDate: String?,
+    @SerializedName("DOSFromTime") val dOSFromTime: String?,
+    @SerializedName("DOSToDate") val dOSToDate: String?,
+    @SerializedName("DOSToTime") val dOSToTime: String?,
+    @SerializedName("Facility") val facility: String?,
+    @SerializedName("FacilityId") val facilityId: Int?,
+    @SerializedName("FromDate") val fromDate: String?,
+    @SerializedName("FromTime") val fromTime: String?,
+    @SerializedName("Id") val id: Int?,
+    @SerializedName("Location") val location: String?,
+    @SerializedName("StopNumber") val stopNumber: Int?,
+    @SerializedName("StopType") val stopType: String?,
+    @SerializedName("Zip") val zip: String?,
+    @SerializedName("WOStops_Id") val wOStops_Id: Int?,
 ): BaseObservable(), Serializable

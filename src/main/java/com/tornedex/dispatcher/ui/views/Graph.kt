@@ -389,7 +389,7 @@ class Graph(context: Context, attrs: AttributeSet) : View(context, attrs) {
             val size: Int = newLogBookList.size
             for (i in 0 until size) {
                 // Status 4 is drawn on the OFF row and status 5 on the ON row. Both are flagged as
-                // dashed by the fourth GraphData argument.
+                // dashed by the third GraphData argument.
                 val dutyState: Float = if (newLogBookList[i].dutyStatus == 4f) {
                     0f
                 } else if (newLogBookList[i].dutyStatus == 5f) {
@@ -404,8 +404,8 @@ class Graph(context: Context, attrs: AttributeSet) : View(context, attrs) {
                         GraphData(
                             dutyState.toInt(),
                             0f,
-                            false,
-                            newLogBookList[i].dutyStatus == 4f || newLogBookList[i].dutyStatus == 5f
+                            newLogBookList[i].dutyStatus == 4f || newLogBookList[i].dutyStatus == 5f,
+                            false
                         )
                     )
                 }
@@ -417,8 +417,8 @@ class Graph(context: Context, attrs: AttributeSet) : View(context, attrs) {
                     GraphData(
                         dutyState.toInt(),
                         totalTime,
-                        false,
-                        newLogBookList[i].dutyStatus == 4f || newLogBookList[i].dutyStatus == 5f
+                        newLogBookList[i].dutyStatus == 4f || newLogBookList[i].dutyStatus == 5f,
+                        false
                     )
                 )
             }
@@ -577,6 +577,7 @@ class Graph(context: Context, attrs: AttributeSet) : View(context, attrs) {
     private fun drawDutyStatusLine(canvas: Canvas) {
         var y1 = padding + boxWidth / 2
         var lastX = 0f
+        listCoOrdinates.clear()
         if (values.size > 0) {
             for (i in values.indices) {
                 // The last entry only supplies an end point, so n values produce n - 1 segments.
@@ -596,8 +597,8 @@ class Graph(context: Context, attrs: AttributeSet) : View(context, attrs) {
                     } else if (values[i + 1].dutyStatusId == 3) {
                         y1 = padding + 3 * boxWidth + boxWidth / 2
                     }
-                    val isViolations: Boolean = values[i].isViolations
-                    val isDashedLine: Boolean = values[i].isDashLine
+                    val isViolations: Boolean = values[i + 1].isViolations
+                    val isDashedLine: Boolean = values[i + 1].isDashLine
                     listCoOrdinates.add(
                         LineData(
                             values[i].dutyStatusId,

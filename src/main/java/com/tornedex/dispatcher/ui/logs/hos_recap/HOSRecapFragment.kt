@@ -20,6 +20,7 @@ import com.tornedex.dispatcher.ui.logs.models.CycleTimes
 import com.tornedex.dispatcher.ui.logs.models.HosRecap
 import com.tornedex.dispatcher.utils.DateUtils
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -89,18 +90,18 @@ class HOSRecapFragment : Fragment() {
         // Requests only while the fragment is added, visible and marked user-visible, so hidden
         // pages don't fetch.
         if (isAdded && isVisible && getUserVisibleHint()) {
-            // The network call runs on IO and its failures are not caught here; a non-JSON body or
-            // a missing "data" key throws from this coroutine.
-            MainScope().launch(Dispatchers.IO) {
-                Log.i("OK_HTTP_CLIENT", "URL : https://api.eld-service.example/eld/api/driver/getrecaplogsbyDriverId/$driverId")
+            // The network call runs on IO; a failed call, a non-JSON body or a missing "data" key
+            // is only logged by the handler, leaving the list as it was.
+            MainScope().launch(Dispatchers.IO + CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
+                Log.i("OK_HTTP_CLIENT", "URL : " + System.getProperty("dispatcher.server", "https://api.eld-service.example/") + "eld/api/driver/getrecaplogsbyDriverId/$driverId")
                 Log.i("OK_HTTP_CLIENT", "PAYLOAD : ${setPayload(last7Date,date)}")
                 val client = OkHttpClient().newBuilder().build()
                 val mediaType = MediaType.parse("application/json")!!
                 val body = RequestBody.create(mediaType, setPayload(last7Date,date))
                 val request: Request = Request.Builder()
-                    .url("https://api.eld-service.example/eld/api/driver/getrecaplogsbyDriverId/$driverId")
+                    .url(System.getProperty("dispatcher.server", "https://api.eld-service.example/") + "eld/api/driver/getrecaplogsbyDriverId/$driverId")
                     .method("POST", body)
-                    .addHeader("Authorization", Api.repository.token)
+                    .addHeader("Authorization", Api.repository.getToken())
                     .addHeader("Content-Type", "application/json")
                     .build()
 
@@ -152,7 +153,7 @@ class HOSRecapFragment : Fragment() {
             return
         }
         mNoData?.visibility = View.GONE
-        if (requireActivity().isDestroyed || requireActivity().isDestroyed) {
+        if (requireActivity().isFinishing || requireActivity().isDestroyed) {
             return
         }
         val verticalLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

@@ -101,12 +101,12 @@ class LogsAdapter(val context: Activity, val violationsList: List<Violations>, v
         if (status == 4){
             holder.state.setTitleColor(ContextCompat.getColor(context, R.color.off_red))
             holder.state.setStrokeColor(ContextCompat.getColor(context, R.color.off_red))
-            holder.state.setTitleText("YM")
+            holder.state.setTitleText("PC")
         }
         if (status == 5){
             holder.state.setTitleColor(ContextCompat.getColor(context, R.color.on_yellow))
             holder.state.setStrokeColor(ContextCompat.getColor(context, R.color.on_yellow))
-            holder.state.setTitleText("PC")
+            holder.state.setTitleText("YM")
         }
         holder.odoMeter.text =log.odometer.toString()
         // A single space rather than an empty string is shown when there is no location.

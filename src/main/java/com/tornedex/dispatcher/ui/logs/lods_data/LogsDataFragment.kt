@@ -140,7 +140,7 @@ class LogsDataFragment : Fragment() {
                                 )
 
                             } else {
-                                end_timeStamp = DateUtils.currentUTCTimeStamp
+                                end_timeStamp = DateUtils.getCurrentUTCTimeStamp()
                                 newLogBook.add(NewLogBook(
                                         logBooks[i].eLogstate_Id!!.toFloat() - 1,
                                         start_timeStamp,
@@ -189,7 +189,7 @@ class LogsDataFragment : Fragment() {
                                 )
 
                             } else {
-                                end_timeStamp = DateUtils.currentUTCTimeStamp
+                                end_timeStamp = DateUtils.getCurrentUTCTimeStamp()
                                 newLogBook.add(NewLogBook(
                                         logBooks[i].eLogstate_Id!!.toFloat() - 1,
                                         startTimeStamp,
@@ -232,7 +232,7 @@ class LogsDataFragment : Fragment() {
 
                         if (isToday) {
 
-                            end_timeStamp = DateUtils.currentUTCTimeStamp
+                            end_timeStamp = DateUtils.getCurrentUTCTimeStamp()
                             newLogBook.add(
                                     NewLogBook(
                                             logBooks[i].eLogstate_Id!!.toFloat() - 1,

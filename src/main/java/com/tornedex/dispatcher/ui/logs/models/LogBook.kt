@@ -1,25 +1,27 @@
 package com.tornedex.dispatcher.ui.logs.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Property names keep their capitalised, underscored form, so they likely match an external field
- * naming. Coordinates are strings; EngineHours and Odometer default to 0.0.
+ * Property names are the readers' lowerCamel spelling; each keeps its capitalised, underscored JSON
+ * key through @SerializedName. Coordinates are strings; engineHours and odometer default to 0.0.
  */
 class LogBook {
-         var Id: Long = 0
-         var Driver_Id: Long = 0
-         var CreatedAt: String? = null
-         var UpdatedAt: String? = null
-         var FStartTime: String? = null
-         var EventType: String? = null
-         var ELogstate_Id: String? = null
-         var CreatedUserId: String? = null
-         var UpdatedUserId: String? = null
-         var LocationDescription: String? = null
-         var Lattitude: String? = null
-         var Longitude: String? = null
-         var EngineHours = 0.0
-         var Remarks: String? = null
-         var TimeZone: String? = null
-         var Odometer = 0.0
-         var EventTime: String? = null
+         @SerializedName("Id") var id: Long = 0
+         @SerializedName("Driver_Id") var driver_Id: Long = 0
+         @SerializedName("CreatedAt") var createdAt: String? = null
+         @SerializedName("UpdatedAt") var updatedAt: String? = null
+         @SerializedName("FStartTime") var fStartTime: String? = null
+         @SerializedName("EventType") var eventType: String? = null
+         @SerializedName("ELogstate_Id") var eLogstate_Id: String? = null
+         @SerializedName("CreatedUserId") var createdUserId: String? = null
+         @SerializedName("UpdatedUserId") var updatedUserId: String? = null
+         @SerializedName("LocationDescription") var locationDescription: String? = null
+         @SerializedName("Lattitude") var lattitude: String? = null
+         @SerializedName("Longitude") var longitude: String? = null
+         @SerializedName("EngineHours") var engineHours = 0.0
+         @SerializedName("Remarks") var remarks: String? = null
+         @SerializedName("TimeZone") var timeZone: String? = null
+         @SerializedName("Odometer") var odometer = 0.0
+         @SerializedName("EventTime") var eventTime: String? = null
      }

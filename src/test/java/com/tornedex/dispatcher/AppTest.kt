@@ -1,0 +1,175 @@
+package com.tornedex.dispatcher
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.widget.Toast
+import com.google.firebase.FirebaseApp
+import com.tornedex.dispatcher.ui.dashboard.DashBoardActivity
+import com.tornedex.dispatcher.ui.login.LoginActivity
+import com.tornedex.dispatcher.ui.login.LoginViewModel
+import com.tornedex.dispatcher.ui.splash.SplashActivity
+import com.tornedex.stubserver.StubServer
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * Base of the app's tests: the replacement server runs once per JVM (its URLs in the system
+ * properties `dispatcher.server` and `dispatcher.s3`, set before any app class reads them), its
+ * state is reloaded from the data file before each test, and the helpers drive the app from its
+ * launcher as a user would. See /work/plan/TESTING.md.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    companion object {
+        private var started: StubServer? = null
+
+        /** The replacement backend (one per JVM and Robolectric sandbox). */
+        @JvmStatic
+        val server: StubServer
+            get() = ensureServer()
+
+        @JvmStatic
+        @Synchronized
+        fun ensureServer(): StubServer {
+            started?.let { return it }
+            val s = StubServer.start(0)
+            System.setProperty("dispatcher.server", s.url())
+            System.setProperty("dispatcher.s3", s.s3Url())
+            started = s
+            return s
+        }
+
+        /** Runs in the sandbox before the first test's Application is created. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            ensureServer()
+        }
+    }
+
+    private val controllers = ArrayList<ActivityController<*>>()
+
+    @Before
+    fun resetServer() {
+        server.reset()
+        // Subscribers of an earlier test's activities must not receive this test's events.
+        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
+    }
+
+    @After
+    fun closeActivities() {
+        for (c in controllers.asReversed()) {
+            try {
+                c.pause().stop().destroy()
+            } catch (e: Throwable) {
+                // already finished or destroyed by the app itself
+            }
+        }
+        controllers.clear()
+        idle()
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    /** Runs what is queued on the main looper (posted callbacks, LiveData, coroutines). */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Idles the main looper until cond holds (network answers come from background threads onto
+     * the main looper); fails after timeoutMs.
+     */
+    fun waitUntil(timeoutMs: Long = 10000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (cond()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met within $timeoutMs ms")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Builds, creates, starts and resumes an activity for the intent, as the system would. */
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        val controller = if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)
+        controllers.add(controller)
+        controller.setup()
+        idle()
+        return controller.get()
+    }
+
+    /**
+     * Takes the next activity the given one started and launches it with its intent; fails when
+     * none was started.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> next(activity: Activity): T {
+        val intent = shadowOf(activity).nextStartedActivity
+        assertNotNull("no activity was started by " + activity.javaClass.simpleName, intent)
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return launch(cls, intent) as T
+    }
+
+    /** The intent of the next activity the given one started, without launching it (or null). */
+    fun startedIntent(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /**
+     * Starts the program as the launcher does (SplashActivity) and returns the screen it opens:
+     * the login screen, or the dashboard when a login is stored.
+     */
+    fun <T : Activity> startApp(): T {
+        val splash = launch(SplashActivity::class.java)
+        return next(splash)
+    }
+
+    /** Logs in through the login screen and returns the dashboard it opens. */
+    fun login(user: String, password: String): DashBoardActivity {
+        val loginActivity: LoginActivity = startApp()
+        loginActivity.mViewBinding.mUserName.setText(user)
+        loginActivity.mViewBinding.mPassword.setText(password)
+        loginActivity.mViewBinding.mLoginButton.performClick()
+        waitUntil { shadowOf(loginActivity).peekNextStartedActivity() != null }
+        return next(loginActivity)
+    }
+
+    /**
+     * Stores a login the way the login screen does (LoginViewModel against the server), without
+     * showing any screen; then startApp() opens the dashboard.
+     */
+    fun storeLogin(user: String, password: String) {
+        val host = Robolectric.buildActivity(LoginActivity::class.java).get()
+        val viewModel = LoginViewModel()
+        viewModel.loginUser(user, password, host)
+        waitUntil { viewModel.onSuccess.value == true || viewModel.errorMessage.value != null }
+        if (viewModel.onSuccess.value != true) throw AssertionError("login of $user failed: " + viewModel.errorMessage.value)
+    }
+
+    /** Stores a login and starts the app, which opens the dashboard. */
+    fun startLoggedIn(user: String, password: String): DashBoardActivity {
+        storeLogin(user, password)
+        return startApp()
+    }
+
+    /** Text of the latest plain toast, or null. */
+    fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** The latest toast (also custom-view ones), or null. */
+    fun latestToastObject(): Toast? = ShadowToast.getLatestToast()
+
+    /** The latest dialog shown (AlertDialog of either kind, ProgressDialog ...), or null. */
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+}

@@ -1,0 +1,153 @@
+package com.tornedex.dispatcher.details
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.ListPopupWindow
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.tornedex.dispatcher.AppTest
+import com.tornedex.dispatcher.adapter.LoadDetailStopAdapter
+import com.tornedex.dispatcher.adapter.TripListAdapter
+import com.tornedex.dispatcher.databinding.LoadDetailFragmentBinding
+import com.tornedex.dispatcher.dialog.LoadStopsDialog
+import com.tornedex.dispatcher.ui.load.LoadListActivity
+import com.tornedex.dispatcher.ui.loadDetails.LoadDetailActivity
+import com.tornedex.stubserver.Store
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
+
+/**
+ * What the load-details tests share: reaching a load's details from the dashboard search, the
+ * Details page's views, its stop rows and stop dialog, the Trips page's rows, dialogs, and the
+ * server's records of a load.
+ */
+abstract class DetailsTestSupport : AppTest() {
+
+    companion object {
+        const val USER = "dispatcher"
+        const val PASSWORD = "Dispatch@123"
+    }
+
+    /** The load list the last [openLoad] went through. */
+    lateinit var list: LoadListActivity
+
+    /** Lets the clock run on (delayed posts, the one-off click guard, suggestion delays). */
+    fun advance(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    fun layout(view: View) {
+        idle()
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 480, 1600)
+        idle()
+    }
+
+    /** Logs in, searches the load by its WO number (a single hit opens it) and returns its details, loaded. */
+    fun openLoad(woNum: String, loggedIn: Boolean = false): LoadDetailActivity {
+        val dashboard = if (loggedIn) startApp() else startLoggedIn(USER, PASSWORD)
+        dashboard.mviewDataBinding.mEditSearch.setText(woNum)
+        dashboard.mviewDataBinding.mEditSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        list = next(dashboard)
+        waitUntil { list.viewModel.arraylistMutableLiveData.value != null }
+        layout(list.mviewDataBinding.rv)
+        waitUntil { shadowOf(list).peekNextStartedActivity() != null }
+        val details: LoadDetailActivity = next(list)
+        return loaded(details)
+    }
+
+    /** Waits for the details' answer and lays the screen out. */
+    fun loaded(details: LoadDetailActivity): LoadDetailActivity {
+        waitUntil { details.loadDetailFragment.loadDetails.isNotEmpty() && details.loadDetailFragment.Equiplist.isNotEmpty() }
+        layout(details.window.decorView)
+        return details
+    }
+
+    /** The Details page's binding. */
+    fun page(details: LoadDetailActivity): LoadDetailFragmentBinding =
+        DataBindingUtil.getBinding(details.loadDetailFragment.requireView())!!
+
+    /** The stop row at position on the Details page. */
+    fun stopRow(details: LoadDetailActivity, position: Int): LoadDetailStopAdapter.LoadListViewHolder {
+        val rv = page(details).rv
+        layout(rv)
+        return rv.findViewHolderForAdapterPosition(position) as LoadDetailStopAdapter.LoadListViewHolder
+    }
+
+    /** Taps the stop row and returns its stop dialog once the stop has loaded. */
+    fun openStop(details: LoadDetailActivity, position: Int): LoadStopsDialog {
+        val row = stopRow(details, position)
+        advance(1000)
+        row.binding.rlWhole.performClick()
+        idle()
+        val dialog = details.loadDetailFragment.childFragmentManager.findFragmentByTag("departmentFragment") as LoadStopsDialog
+        waitUntil { dialog.isAdded && dialog.binding.itemFacility.text.isNotEmpty() }
+        return dialog
+    }
+
+    /** The Trips page's row at position. */
+    fun tripRow(details: LoadDetailActivity, position: Int): TripListAdapter.TripListViewHolder {
+        val rv = details.tripsFragment.requireView().findViewById<RecyclerView>(com.tornedex.dispatcher.R.id.rv)
+        waitUntil { rv.adapter != null && rv.adapter!!.itemCount > position }
+        layout(rv)
+        return rv.findViewHolderForAdapterPosition(position) as TripListAdapter.TripListViewHolder
+    }
+
+    fun alert(): AlertDialog = latestDialog() as AlertDialog
+
+    /** The message of the latest dialog. */
+    fun message(dialog: Dialog? = latestDialog()): String =
+        dialog?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ""
+
+    /** Picks the row whose text is [item] in the latest list dialog. */
+    fun choose(item: String) {
+        val dialog = alert()
+        val adapter = dialog.listView.adapter
+        val index = (0 until adapter.count).first { adapter.getItem(it).toString() == item }
+        dialog.listView.performItemClick(null, index, index.toLong())
+        idle()
+    }
+
+    /** Types into a suggesting box and waits out its delay and the server's answer. */
+    fun type(box: AutoCompleteTextView, text: String) {
+        box.requestFocus()
+        box.setText(text)
+        advance(800)
+        waitUntil { box.adapter != null && box.adapter.count > 0 }
+    }
+
+    /** Picks the suggestion named [name] from the box's drop-down list. */
+    fun pick(box: AutoCompleteTextView, name: String) {
+        box.showDropDown()
+        idle()
+        val popup = ReflectionHelpers.getField<ListPopupWindow>(box, "mPopup")
+        val listView = popup.listView!!
+        val index = (0 until listView.adapter.count).first {
+            ReflectionHelpers.callInstanceMethod<Any>(listView.adapter.getItem(it), "getName") == name
+        }
+        listView.performItemClick(listView.adapter.getView(index, null, listView), index, index.toLong())
+        idle()
+    }
+
+    /** Runs against the server's data under its lock (handlers change it concurrently). */
+    fun <T> onServer(block: () -> T): T = synchronized(server.lock()) { block() }
+
+    fun workOrder(id: Int): JsonObject = onServer { server.data().workOrder(id).deepCopy() }
+
+    fun stop(woId: Int, stopNumber: Int): JsonObject =
+        Store.stops(workOrder(woId)).first { Store.intOr(it, "StopNumber", 0) == stopNumber }
+
+    fun rateLines(woId: Int): List<JsonObject> = workOrder(woId).getAsJsonArray("RateDetails").map { it.asJsonObject }
+
+    fun activityLogs(woId: Int): List<String> =
+        onServer { server.data().all("activityLogs").filter { Store.intOr(it, "WorkOrder_Id", 0) == woId }.map { Store.str(it, "Description")!! } }
+
+    fun requests(path: String): Int = server.requestLog().count { it.contains(path) }
+}
