@@ -118,6 +118,8 @@ public final class StubServer {
         AssignRoutes.register(this);
         DetailsRoutes.register(this);
         LogsRoutes.register(this);
+        DocumentRoutes.register(this);
+        ChatRoutes.register(this);
     }
 
     // ------------------------------------------------------------------ life cycle

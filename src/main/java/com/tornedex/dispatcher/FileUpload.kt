@@ -3,6 +3,7 @@ package com.tornedex.dispatcher
 import android.app.ProgressDialog
 import android.content.Context
 import android.util.Log
+import com.amazonaws.auth.AnonymousAWSCredentials
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver
@@ -11,7 +12,9 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3
+import com.amazonaws.services.cognitoidentity.AmazonCognitoIdentityClient
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import com.tornedex.dispatcher.utils.AppLogger
 import java.io.File
 
@@ -61,12 +64,15 @@ class FileUpload(mcontext: Context, path: String, var fileName: String, taskType
      */
     fun credentialsProvider() {
 
-        // Initialize the Amazon Cognito credentials provider
-        val credentialsProvider = CognitoCachingCredentialsProvider(
+        // Initialize the Amazon Cognito credentials provider; with the setting dispatcher.s3 (the
+        // S3 replacement's URL) its identity client asks the Cognito stand-in there.
+        val s3Endpoint = System.getProperty("dispatcher.s3")
+        val credentialsProvider = if (s3Endpoint == null) CognitoCachingCredentialsProvider(
                 mcontext,
                 IDENTITY_POOL_ID,
                 IDENTITY_POOL_ID_Regions
-        )
+        ) else CognitoCachingCredentialsProvider(mcontext, null, IDENTITY_POOL_ID, null, null,
+                AmazonCognitoIdentityClient(AnonymousAWSCredentials()).apply { setEndpoint(s3Endpoint) }, null)
 
         setAmazonS3Client(credentialsProvider)
 
@@ -79,6 +85,11 @@ class FileUpload(mcontext: Context, path: String, var fileName: String, taskType
 
         // Set the region of your S3 bucket
         s3!!.setRegion(Region.getRegion(regions))
+        // The setting dispatcher.s3 points the client at the S3 replacement.
+        System.getProperty("dispatcher.s3")?.let {
+            s3!!.setEndpoint(it)
+            s3!!.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+        }
 
     }
 

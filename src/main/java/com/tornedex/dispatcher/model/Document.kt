@@ -1,6 +1,7 @@
 package com.tornedex.dispatcher.model
 
 import androidx.databinding.BaseObservable
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,7 +12,7 @@ class Document:BaseObservable(), Serializable {
     var ContainerId: Int?=null
     var ContainerName: String?=null
     var createdUserId:Int?=null
-    var Url: String?=null
-    var FileName:String?=null
+    @SerializedName("Url") var url: String?=null
+    @SerializedName("FileName") var fileName:String?=null
     var createdAt:String?=null
 }

@@ -125,6 +125,8 @@ class LoadDetailStop : Serializable {
 
     @SerializedName("PONumber")
     @Expose
+    @get:JvmName("getPONumber")
+    @set:JvmName("setPONumber")
     var poNumber: String? = null
 
     @SerializedName("AppNumber")

@@ -4,12 +4,15 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.amazonaws.HttpMethod
+import com.amazonaws.auth.AnonymousAWSCredentials
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
+import com.amazonaws.services.cognitoidentity.AmazonCognitoIdentityClient
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import com.amazonaws.services.s3.model.GeneratePresignedUrlRequest
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -42,9 +45,13 @@ object AwsS3Service {
     internal fun getCredProvider(context: Context): CognitoCachingCredentialsProvider? {
 
         if (credProvider == null) {
-            credProvider = CognitoCachingCredentialsProvider(
+            // With the setting dispatcher.s3 (the S3 replacement's URL) the identity client asks
+            // the Cognito stand-in there.
+            val s3Endpoint = System.getProperty("dispatcher.s3")
+            credProvider = if (s3Endpoint == null) CognitoCachingCredentialsProvider(
                 context, IDENTITY_POOL_ID, IDENTITY_POOL_ID_Regions
-            )
+            ) else CognitoCachingCredentialsProvider(context, null, IDENTITY_POOL_ID, null, null,
+                AmazonCognitoIdentityClient(AnonymousAWSCredentials()).apply { setEndpoint(s3Endpoint) }, null)
         }
         return credProvider
     }
@@ -56,6 +63,11 @@ object AwsS3Service {
         if (amzonS3Client == null) {
             amzonS3Client = AmazonS3Client(getCredProvider(context), Region.getRegion(regions))
             amzonS3Client!!.setRegion(Region.getRegion(regions))
+            // The setting dispatcher.s3 points the client at the S3 replacement.
+            System.getProperty("dispatcher.s3")?.let {
+                amzonS3Client!!.setEndpoint(it)
+                amzonS3Client!!.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+            }
         }
         return amzonS3Client
     }

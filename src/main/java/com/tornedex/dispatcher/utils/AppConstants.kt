@@ -144,6 +144,8 @@ object AppConstants{
             "Lane Drift Found",
             "Drowsy Driving Detected")
 
+    @JvmName("formatSourceText") fun formatSource(source: String): String = source.formatSource()
+
     fun String.formatSource():String{
         if(this== MEDIA_TYPE_ROAD){
                return "Road Facing"

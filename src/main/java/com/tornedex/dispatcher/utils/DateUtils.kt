@@ -50,7 +50,7 @@ object DateUtils {
     val DATE_FORMAT_EDIT = "yyyy-MM-dd hh:mm a"
     val UTC = "UTC"
     val DATE_FORMAT_8 = "yyyy-MM-dd hh:mm:ss aa"
-    val Date_FORMAT_YYYY_MM_DD_HH_MM_SS_A = "yyyy-MM-dd hh:mm:ss a"
+    val date_FORMAT_YYYY_MM_DD_HH_MM_SS_A = "yyyy-MM-dd hh:mm:ss a"
     val DATE_FROM_FORMAT = "MMM dd"
     val DATE_TO_FORMAT = "MMM dd yyyy"
     val DATE_FORMAT = "yyyy/MM/dd HH:mm:ss"

@@ -11,5 +11,5 @@ data class TripsRequest(
     val sort: String = "desc",
     val limit: Int? = null,
     val skip: Int? = null,
-    val dirverIds: ArrayList<String>? = null
+    val dirverIds: ArrayList<String?>? = null
 )

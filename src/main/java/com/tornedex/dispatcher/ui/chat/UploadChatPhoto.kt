@@ -3,6 +3,7 @@ package com.tornedex.dispatcher.ui.chat
 import android.content.Context
 import android.widget.Toast
 
+import com.amazonaws.auth.BasicAWSCredentials
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver
@@ -12,6 +13,7 @@ import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 
 import java.io.File
 
@@ -61,11 +63,17 @@ class UploadChatPhoto(
      * Create the Amazon3 client
      */
     fun setAmazonS3Client(credentialsProvider: CognitoCachingCredentialsProvider) {
-
-        s3 = AmazonS3Client(credentialsProvider)
+        // The setting dispatcher.s3 (an endpoint URL) points the client at the S3 replacement,
+        // which checks no signature, so it signs with fixed credentials there.
+        val s3Endpoint = System.getProperty("dispatcher.s3")
+        s3 = if (s3Endpoint == null) AmazonS3Client(credentialsProvider)
+        else AmazonS3Client(BasicAWSCredentials("stub", "stub"))
 
         s3.setRegion(Region.getRegion(regions))
-
+        if (s3Endpoint != null) {
+            s3.setEndpoint(s3Endpoint)
+            s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+        }
     }
 
     /*
@@ -98,9 +106,7 @@ class UploadChatPhoto(
 
         } catch (e: Exception) {
             e.printStackTrace()
-            // printStackTrace returns Unit, so the toast text is "kotlin.Unit", not the error
-            // message.
-            Toast.makeText(mContext, (e.printStackTrace()).toString(), Toast.LENGTH_LONG).show()
+            Toast.makeText(mContext, e.message, Toast.LENGTH_LONG).show()
         }
 
     }

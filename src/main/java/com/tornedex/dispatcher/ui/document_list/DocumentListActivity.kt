@@ -65,7 +65,7 @@ class DocumentListActivity : BaseActivity<ActivityListBinding, DocumentListViewM
      */
     override fun onRefresh() {
 
-        viewModel.getDocuments(load.wOId.toString())
+        viewModel.getDocuments(load.WOId.toString())
 
     }
 
@@ -82,7 +82,7 @@ class DocumentListActivity : BaseActivity<ActivityListBinding, DocumentListViewM
 
         // doId is read before the adapter is built because the adapter takes it non-null. A load
         // without dOId fails at the adapter line.
-        doId = load.dOId
+        doId = load.DOId
         loaddata()
         // The dialog is built once here and reused on every FAB tap. showDocTypeDialog depends on
         // this having run, since dialog is force-unwrapped there.
@@ -125,12 +125,13 @@ class DocumentListActivity : BaseActivity<ActivityListBinding, DocumentListViewM
         //Assign adapter to RecyclerView
         adapter = DocListAdapter(this@DocumentListActivity, ArrayList<Document>(), doId!!)
         mviewDataBinding.rv.adapter = adapter
+        mviewDataBinding.swipeRefresh.setOnRefreshListener(this)
 
 
         // The adapter starts empty and is filled only through this observer. An empty result still
         // clears the list before the toast is shown.
         viewModel.documentsMutableLiveData.observe(this, {
-
+            mviewDataBinding.swipeRefresh.isRefreshing = false
             adapter!!.updateData(it)
             if (it.size <= 0) {
                 // empty list
@@ -147,7 +148,7 @@ class DocumentListActivity : BaseActivity<ActivityListBinding, DocumentListViewM
         // short-circuits, a missing read permission is requested first, and the write check waits
         // until the read grant calls loaddata again.
         if (isReadStoragePermissionGranted() && isWriteStoragePermissionGranted()) {
-            viewModel.getDocuments(load.wOId.toString())
+            viewModel.getDocuments(load.WOId.toString())
 
         }
     }
@@ -272,11 +273,11 @@ class DocumentListActivity : BaseActivity<ActivityListBinding, DocumentListViewM
 
             val intent = Intent(this@DocumentListActivity, ScanActivity::class.java)
             intent.putExtra("from", "load")
-            intent.putExtra("DISPATCH_NUMBER", load.dONum)
-            intent.putExtra("WORK_ORDER_ID", "" + load.wOId)
+            intent.putExtra("DISPATCH_NUMBER", load.DONum)
+            intent.putExtra("WORK_ORDER_ID", "" + load.WOId)
             intent.putExtra("RELAY_ID", load.relayId)
-            intent.putExtra("WO_NUMBER", load.wONum)
-            intent.putExtra("DO_ID", "" + load.dOId)
+            intent.putExtra("WO_NUMBER", load.WONum)
+            intent.putExtra("DO_ID", "" + load.DOId)
             // Position 2 takes the typed name instead of the spinner label, so "other" must stay
             // at index 2 in Dapplication.DOCUMENT_TYPE for a typed name to reach ScanActivity.
             if (spinner.selectedItemPosition == 2) {
@@ -354,9 +355,8 @@ class DocumentListActivity : BaseActivity<ActivityListBinding, DocumentListViewM
                 })
 
             }
-            // This reload runs immediately and does not wait for the upload. The list is refreshed
-            // again after addDocument succeeds.
-            loaddata()
+            // The list is reloaded after addDocument succeeds; a reload here would replace the
+            // upload loader's dialog reference, and that loader would never be dismissed.
 
         }
     }

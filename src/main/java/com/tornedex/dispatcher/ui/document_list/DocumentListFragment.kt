@@ -95,7 +95,7 @@ class DocumentListFragment : FragmentBase<ActivityListBinding, DocumentListViewM
      * observer receives the new list.
      */
     override fun onRefresh() {
-        viewModel.getDocuments(load.wOId.toString())
+        viewModel.getDocuments(load.WOId.toString())
     }
 
     override fun getViewModel(): DocumentListViewModel {
@@ -130,9 +130,10 @@ class DocumentListFragment : FragmentBase<ActivityListBinding, DocumentListViewM
 
         // The observers are tied to the activity's lifecycle rather than the fragment's. Each
         // emission stops the swipe-refresh spinner and replaces the adapter data.
-        viewModel.getDocumentsMutableLiveData().observe(requireActivity(), Observer<ArrayList<Document>> {
+        viewModel.documentsMutableLiveData.observe(requireActivity(), Observer<ArrayList<Document>> {
             mviewDataBinding.swipeRefresh.isRefreshing = false
             adapter!!.updateData(it!!)
+            if (it.isEmpty()) toastMessage("No documents found")
         })
         // Each true value builds a new Loader dialog, and a false value dismisses the one stored
         // last.
@@ -148,11 +149,11 @@ class DocumentListFragment : FragmentBase<ActivityListBinding, DocumentListViewM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.getDocuments(load.wOId.toString())
+        viewModel.getDocuments(load.WOId.toString())
     }
 
     /**
-     * load is lateinit and is only set when arguments exist. Reading load.dOId therefore needs the
+     * load is lateinit and is only set when arguments exist. Reading load.DOId therefore needs the
      * fragment to come from newInstance.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -160,11 +161,11 @@ class DocumentListFragment : FragmentBase<ActivityListBinding, DocumentListViewM
         hideKeyboard()
         if (arguments != null)
             load = arguments!!.getSerializable(LOAD_LIST_DATA) as ListLoadData
-        doId = load.dOId
+        doId = load.DOId
     }
 
     private fun loaddata() {
-        viewModel.getDocuments(load.wOId.toString())
+        viewModel.getDocuments(load.WOId.toString())
     }
 
     fun isReadStoragePermissionGranted(): Boolean {
@@ -280,13 +281,13 @@ class DocumentListFragment : FragmentBase<ActivityListBinding, DocumentListViewM
             AppLogger.e("load_data", CommonUtils.objectToJson(load))
             val intent = Intent(requireActivity(), ScanActivity::class.java)
             intent.putExtra("from", "load")
-            intent.putExtra("DISPATCH_NUMBER", load.dONum)
+            intent.putExtra("DISPATCH_NUMBER", load.DONum)
             // The work order id and the DO id are concatenated onto an empty string, so
             // ScanActivity receives them as strings. A null value arrives as "null".
-            intent.putExtra("WORK_ORDER_ID", "" + load.wOId)
+            intent.putExtra("WORK_ORDER_ID", "" + load.WOId)
             intent.putExtra("RELAY_ID", load.relayId)
-            intent.putExtra("WO_NUMBER", load.wONum)
-            intent.putExtra("DO_ID", "" + load.dOId)
+            intent.putExtra("WO_NUMBER", load.WONum)
+            intent.putExtra("DO_ID", "" + load.DOId)
             // When "Other" is chosen, the typed name becomes DOC_TYPE. Otherwise the spinner text
             // is used as it stands.
             if (sp_doc_type.getSelectedItem().toString().equals("other", ignoreCase = true)) {
@@ -356,10 +357,8 @@ class DocumentListFragment : FragmentBase<ActivityListBinding, DocumentListViewM
                         }
                     })
             }
-
-            // This runs straight away and does not wait for the upload. addDocument refreshes the
-            // list again once the server answers.
-            loaddata()
+            // The list is reloaded once addDocument's answer comes; a reload here would replace the
+            // upload loader's dialog reference, and that loader would never be dismissed.
         }
     }
 

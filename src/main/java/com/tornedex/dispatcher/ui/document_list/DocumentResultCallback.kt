@@ -5,5 +5,5 @@ package com.tornedex.dispatcher.ui.document_list
  * instead.
  */
 interface DocumentResultCallback {
-    fun onSuccess(response: Any?)
+    fun onSuccess(response: Any)
 }

@@ -550,12 +550,12 @@ class SendRateConActivity : BaseActivity<ActivitySendRateConBinding,SendRateConV
             AppPreferencesHelper.PREF_KEY_LOGIN).companyId
         // With no connection, nothing is sent and no message is shown.
         if (NetworkUtils.isNetworkConnected(this)){
-            viewModel.isLoading().value = true
+            viewModel.isLoading.value = true
             // companyId must be stored and numeric, or this throws before the request is made.
             Api().sendRateCon(SendRateConDataRequest(body!!,companyId!!.toInt(),loadData.DOId,emails!!,from!!,loadData.relayId,subject!!,currentUserEmail),object:
             Api.onCallBack{
                 override fun onSuccess(data: Any) {
-                    viewModel.isLoading().value = false
+                    viewModel.isLoading.value = false
                     val success=data as JSONObject
                     toastMessage("RateCon sent successfully")
                     // After a send, each form type leaves as it does on cancel, except DISPATCH,
@@ -579,7 +579,7 @@ class SendRateConActivity : BaseActivity<ActivitySendRateConBinding,SendRateConV
                 }
 
                 override fun OnFailure(data: Any) {
-                    viewModel.isLoading().value = false
+                    viewModel.isLoading.value = false
                     toastMessage("Not sent")
                 }
             })

@@ -1,6 +1,7 @@
 package com.tornedex.dispatcher.ui.sendRateCon
 
 import androidx.databinding.BaseObservable
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,41 +12,41 @@ import java.io.Serializable
  */
 data class StopResponseDoIdData(
         val ALId: Any,
-        val Address1: String,
+        @SerializedName("Address1") val address1: String,
         val Address2: String,
         val AppNumber: String,
         val ArrivedDate: String,
-        val City: String,
+        @SerializedName("City") val city: String,
         val Commodity: Any,
         val Contact_Id: Int,
         val DOLoadType: String,
         val DOStopId: Int,
         val DOStopNumber: Int,
         val DispatchOrder_Id: Int,
-        val FacilityName: String,
-        val FromDate: String,
-        val FromTime: String,
+        @SerializedName("FacilityName") val facilityName: String,
+        @SerializedName("FromDate") val fromDate: String,
+        @SerializedName("FromTime") val fromTime: String,
         val Id: Int,
         val LoadedORUnLoadedDate: String,
         val Notes: String,
         val PONumber: String,
-        val Pallets: Int,
+        @SerializedName("Pallets") val pallets: Int,
         val Phone: String,
         val PhoneExt: String,
-        val PieceCount: Int,
+        @SerializedName("PieceCount") val pieceCount: Int,
         val ShippingHours: String,
-        val State: String,
+        @SerializedName("State") val state: String,
         val StopItems: ArrayList<StopItemDoId>,
-        val StopNumber: Int,
-        val StopType: String,
+        @SerializedName("StopNumber") val stopNumber: Int,
+        @SerializedName("StopType") val stopType: String,
         val Temperature: String,
         val ToDate: String,
-        val ToTime: String,
+        @SerializedName("ToTime") val toTime: String,
         val WOStop: Int,
         val WOStopId: Int,
         val Weight: Double,
         val WorkOrder_Id: Int,
-        val Zip: String,
+        @SerializedName("Zip") val zip: String,
         val loadNumber: Any
 ) : BaseObservable(),Serializable{
 

@@ -1,6 +1,7 @@
 package com.tornedex.dispatcher.ui.sendRateCon
 
 import androidx.databinding.BaseObservable
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,33 +9,33 @@ import java.io.Serializable
  * each StopItems element and whatever the Any fields hold, must itself be serializable at runtime.
  */
 data class StopResponseRelayIdData(
-    val Address1: String,
+    @SerializedName("Address1") val address1: String,
     val Address2: String,
-    val City: String,
+    @SerializedName("City") val city: String,
     val Commodity: Any,
     val DOStopId: Int,
     val DOStopNumber: Int,
     val DispatchOrder_Id: Int,
-    val FacilityName: String,
-    val FromDate: String,
-    val FromTime: String,
+    @SerializedName("FacilityName") val facilityName: String,
+    @SerializedName("FromDate") val fromDate: String,
+    @SerializedName("FromTime") val fromTime: String,
     val Notes: Any,
     val PONumber: Any,
-    val Pallets: Any,
+    @SerializedName("Pallets") val pallets: Any,
     val Phone: String,
     val PhoneExt: String,
-    val PieceCount: Any,
+    @SerializedName("PieceCount") val pieceCount: Any,
     val ShippingHours: String,
-    val State: String,
+    @SerializedName("State") val state: String,
     val StopItems: ArrayList<StopItemRealyId>,
-    val StopNumber: Int,
-    val StopType: String,
+    @SerializedName("StopNumber") val stopNumber: Int,
+    @SerializedName("StopType") val stopType: String,
     val Temperature: Any,
     val WOStop: Int,
     val WOStopId: Int,
     val Weight: Any,
     val WorkOrder_Id: Any,
-    val Zip: String
+    @SerializedName("Zip") val zip: String
 ): BaseObservable(),Serializable{
 
 }

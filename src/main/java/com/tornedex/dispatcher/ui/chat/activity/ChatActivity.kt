@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
+import android.util.Log
 import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
@@ -47,6 +48,7 @@ import com.stfalcon.chatkit.utils.DateFormatter
 
 import java.io.File
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -73,6 +75,7 @@ class ChatActivity : BaseActivity<ActivityMessageListBinding, ChatViewModel>(),
     var index = 0
     private var dataAvilable: Boolean = true
     val CONTENT_TYPE_VOICE: Byte = 1
+    private val signedUrlErrors = CoroutineExceptionHandler { _, e -> Log.e("ChatActivity", "signed URL", e) }
 
     override fun getBindingVariable(): Int = -1
 
@@ -203,10 +206,10 @@ class ChatActivity : BaseActivity<ActivityMessageListBinding, ChatViewModel>(),
         } else {
             val message = Messages()
             message.apply {
-                setDescription(input.toString())
-                setDriverUser_Id("" + viewModel.user_Id)
-                setSender("Dispatcher")
-                setSentAt(DateUtils.getCurrentDateTime(DateUtils.date_FORMAT_YYYY_MM_DD_HH_MM_SS_A))
+                description = input.toString()
+                driverUser_Id = "" + viewModel.user_Id
+                sender = "Dispatcher"
+                sentAt = DateUtils.getCurrentDateTime(DateUtils.date_FORMAT_YYYY_MM_DD_HH_MM_SS_A)
             }
             viewModel.sendMessage(message)
             // The posted message comes back through message() and is added to the top of the list
@@ -272,9 +275,10 @@ class ChatActivity : BaseActivity<ActivityMessageListBinding, ChatViewModel>(),
                         messageArray.add(messages)
                     }
                 }
-                // Signed attachment URLs are built off the main thread. image_Url is set later
-                // than addToEnd, so the refresh launched below is what makes the image appear.
-                lifecycleScope.launch(Dispatchers.IO) {
+                // Signed attachment URLs are built off the main thread; a failure only leaves that
+                // message without its image. image_Url is set later than addToEnd, so the refresh
+                // launched below is what makes the image appear.
+                lifecycleScope.launch(Dispatchers.IO + signedUrlErrors) {
                     if (!messages.attachment.isNullOrEmpty()) {
                         val downloadChatPhoto =
                             DownloadChatPhoto(this@ChatActivity, messages.attachment!!)
@@ -360,8 +364,8 @@ class ChatActivity : BaseActivity<ActivityMessageListBinding, ChatViewModel>(),
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Both grant paths need grantResults[0] to be granted and the CAMERA permission to be held
-        // before capture or gallery selection starts.
+        // Both grant paths need grantResults[0] to be granted and their permission (CAMERA, or
+        // READ_EXTERNAL_STORAGE for the gallery) to be held before capture or selection starts.
         if (requestCode == viewModel.CAMERA_IMAGE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(
@@ -376,7 +380,7 @@ class ChatActivity : BaseActivity<ActivityMessageListBinding, ChatViewModel>(),
             grantResults[0] == PackageManager.PERMISSION_GRANTED &&
             ContextCompat.checkSelfPermission(
                 this,
-                Manifest.permission.CAMERA
+                Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             viewModel.SelectGalleryImage(this)
@@ -391,11 +395,11 @@ class ChatActivity : BaseActivity<ActivityMessageListBinding, ChatViewModel>(),
     private fun setLocalImagefilePath(imagePath: Uri) {
         val message = Messages()
         message.apply {
-            setDescription(null)
-            setDriverUser_Id("" + viewModel.user_Id)
-            setSender("Dispatcher")
-            setSentAt(DateUtils.getCurrentDateTime(DateUtils.date_FORMAT_YYYY_MM_DD_HH_MM_SS_A))
-            setLocalAttachmentUrl(imagePath.path)
+            description = null
+            driverUser_Id = "" + viewModel.user_Id
+            sender = "Dispatcher"
+            sentAt = DateUtils.getCurrentDateTime(DateUtils.date_FORMAT_YYYY_MM_DD_HH_MM_SS_A)
+            localAttachmentUrl = imagePath.path
             attachment = null
             attachmentType = "Image"
         }
@@ -423,8 +427,9 @@ class ChatActivity : BaseActivity<ActivityMessageListBinding, ChatViewModel>(),
             }
             // A local file path is shown straight away and then cleared, so the pending image is
             // displayed before upload. Remote attachments get a signed URL off the main thread.
-            // addToStart below can run before either assignment finishes.
-            lifecycleScope.launch(Dispatchers.IO) {
+            // addToStart below can run before either assignment finishes; a failure leaves the
+            // message without its image.
+            lifecycleScope.launch(Dispatchers.IO + signedUrlErrors) {
                 if (!messages.localAttachmentUrl.isNullOrEmpty()) {
                     messages.image_Url = messages.localAttachmentUrl
                     messages.localAttachmentUrl = ""

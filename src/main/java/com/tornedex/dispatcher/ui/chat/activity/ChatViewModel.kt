@@ -59,54 +59,56 @@ class ChatViewModel : BaseViewModel() {
      * spinner on; on error the current list is kept.
      */
     fun getMessages(index: Int, user_Id: Int) {
-        isLoading().value = true
+        isLoading.value = true
         viewModelScope.launch {
             val response =
                 Api.repository.getMessages(ChatMessagesRequest(AppConstants.offSet, index, user_Id))
             when (response) {
                 is NetworkResponse.Success -> {
-                    isLoading().value = false
+                    isLoading.value = false
                     messages.value = response.body as ArrayList<Messages>
                 }
                 is NetworkResponse.Error -> {
-                    isLoading().value = false
+                    isLoading.value = false
                 }
+                null -> {}
             }
         }
     }
 
     fun sendMessage(messages: Messages) {
-        isLoading().value = true
+        isLoading.value = true
         viewModelScope.launch {
             val response = Api.repository.sendMessage(messages)
             when (response) {
                 is NetworkResponse.Success -> {
-                    isLoading().value = false
+                    isLoading.value = false
                     val data = response.body as MessageResponseData
                     // A notification is pushed only after the server accepts the message and only
                     // for non-empty text, so image and audio messages (null description) send
                     // none.
-                    if (messages.getDescription() != null && messages.getDescription()!!
+                    if (messages.description != null && messages.description!!
                             .isNotEmpty()
                     ) {
-                        sendChatNotification(messages.getDescription()!!)
+                        sendChatNotification(messages.description!!)
                     }
                 }
                 is NetworkResponse.Error -> {
-                    isLoading().value = false
+                    isLoading.value = false
                     val error = response.error
                     if (error.message != null) {
-                        getToastMessageString().value = error.message
+                        toastMessageString.value = error.message
                     } else {
                         Log.e("sendMessage_onError", error.toString())
                     }
                 }
+                null -> {}
             }
         }
     }
 
     fun sendChatNotification(message: String) {
-        isLoading().value = true
+        isLoading.value = true
         // Built from the view model fields, so user_Id, driverToken and deviceType must be set
         // before any message is sent.
         val request = ChatNotification(
@@ -119,14 +121,14 @@ class ChatViewModel : BaseViewModel() {
                 Api.repository.sendChatNotification(request)
             when (response) {
                 is NetworkResponse.Success -> {
-                    isLoading().value = false
+                    isLoading.value = false
                     val data: JsonObject = response.body as JsonObject
                 }
                 is NetworkResponse.Error -> {
-                    isLoading().value = false
+                    isLoading.value = false
                     val error = response.error
                     if (error.message != null) {
-                        getToastMessageString().value = error.message
+                        toastMessageString.value = error.message
                     } else {
                         Log.e("sendMessage_onError", error.toString())
                     }
@@ -136,21 +138,22 @@ class ChatViewModel : BaseViewModel() {
     }
 
     fun messageSeen(server_Id: Int?, unreadMsg: Messages) {
-        isLoading().value = true
+        isLoading.value = true
         viewModelScope.launch {
             // A null server_Id throws here, inside the coroutine, not at the call site.
             val response =
                 Api.repository.messageSeen(server_Id!!, unreadMsg)
             when (response) {
                 is NetworkResponse.Success -> {
-                    isLoading().value = false
+                    isLoading.value = false
                     val data: JsonObject = response.body as JsonObject
                 }
                 is NetworkResponse.Error -> {
-                    isLoading().value = false
+                    isLoading.value = false
                     val error = response.error
-                    getToastMessageString().value = error.message
+                    toastMessageString.value = error.message
                 }
+                null -> {}
             }
         }
     }
@@ -223,14 +226,14 @@ class ChatViewModel : BaseViewModel() {
     fun chooseImage(activity: ChatActivity) {
         if (ContextCompat.checkSelfPermission(
                 activity,
-                Manifest.permission.CAMERA
+                Manifest.permission.READ_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             // The request code tells the activity's permission callback to open the gallery, not
             // the camera, once granted.
             ActivityCompat.requestPermissions(
                 activity as Activity,
-                arrayOf(Manifest.permission.CAMERA),
+                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                 GALLERY_REQUEST_CODE
             )
         } else {
@@ -279,16 +282,16 @@ class ChatViewModel : BaseViewModel() {
     fun sendImage(serverFilePath: String, fileType: String) {
         val sendMessage = Messages()
         // A null description makes sendMessage skip the chat notification for attachments.
-        sendMessage.setDescription(null)
-        sendMessage.setDriverUser_Id("" + user_Id)
-        sendMessage.setDispatchUser_Id("" + AppPreferencesHelper(
+        sendMessage.description = null
+        sendMessage.driverUser_Id = "" + user_Id
+        sendMessage.dispatchUser_Id = "" + AppPreferencesHelper(
             Dapplication.instance!!,
             AppPreferencesHelper.PREF_KEY_LOGIN
-        ).getCurrentUserId())
-        sendMessage.setSender("Dispatcher")
-        sendMessage.setSentAt(DateUtils.getCurrentDateTime(DateUtils.date_FORMAT_YYYY_MM_DD_HH_MM_SS_A))
-        sendMessage.setAttachment(serverFilePath)
-        sendMessage.setAttachmentType(fileType)
+        ).getCurrentUserId()
+        sendMessage.sender = "Dispatcher"
+        sendMessage.sentAt = DateUtils.getCurrentDateTime(DateUtils.date_FORMAT_YYYY_MM_DD_HH_MM_SS_A)
+        sendMessage.attachment = serverFilePath
+        sendMessage.attachmentType = fileType
 
 
         // The request runs asynchronously, so the EventBus post below happens before the server

@@ -16,8 +16,8 @@ class DriversListViewModel : BaseViewModel() {
     }
 
     /**
-     * The loading flag is cleared on success and on error; on error no callback method is called,
-     * so the screen is never told.
+     * The loading flag is cleared on success and on error; on error the screen is told through
+     * onDismiss.
      */
     fun getDriversList(mCallBack: ApiCallbackData) {
         setIsLoading(true)
@@ -31,7 +31,10 @@ class DriversListViewModel : BaseViewModel() {
 
                 is NetworkResponse.Error -> {
                     setIsLoading(false) // Hide loading indicator
+                    mCallBack.onDismiss()
                 }
+
+                null -> {}
             }
         }
     }

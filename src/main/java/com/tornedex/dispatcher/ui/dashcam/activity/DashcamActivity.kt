@@ -75,7 +75,7 @@ class DashcamActivity : BaseActivity<ActivityDashcamBinding, DashcamViewModel>()
         // Clearing the range resets the counters and sends the query with both dates null. The
         // timestamps are kept, so the picker reopens on the last range.
         mviewDataBinding.clearDate.setOnClickListener {
-            mviewDataBinding.mSelectedTime.text = ""
+            mviewDataBinding.mSelectedTime.setText("")
             mviewDataBinding.clearDate.visibility = View.GONE
             mviewDataBinding.mCalanderIcon.visibility = View.VISIBLE
             pageIndex = 0
@@ -136,10 +136,10 @@ class DashcamActivity : BaseActivity<ActivityDashcamBinding, DashcamViewModel>()
             afterDate = DateUtils.timeStampToData(selection.first)
             // the end bound is moved one day forward so the whole last day is included
             beforeDate = DateUtils.timeStampToData(selection.second + (24 * 60 * 60 * 1000))
-            mviewDataBinding.mSelectedTime.text =
+            mviewDataBinding.mSelectedTime.setText(
                 DateUtils.fromDateFormat(afterDateTimeStamp) + "  -  " + DateUtils.toDateFormat(
                     beforeDateTimeStamp
-                )
+                ))
             mviewDataBinding.clearDate.visibility = View.VISIBLE
             mviewDataBinding.mCalanderIcon.visibility = View.GONE
             // Same reset as clearing the range: the counters go back to zero before the query so

@@ -39,6 +39,8 @@ class DashcamViewModel : BaseViewModel() {
                 is NetworkResponse.Error -> {
                     setIsLoading(false)
                 }
+
+                null -> {}
             }
         }
     }

@@ -25,8 +25,8 @@ class IncidentsListViewModel : BaseViewModel() {
      * Replaced wholesale on each successful lookup; entries are in the same order as the rows sent
      * in the request.
      */
-    var latLongsList: ArrayList<LatLongData?> = ArrayList()
-    var isProgressLoading = MutableLiveData<Boolean?>()
+    var latLongsList: ArrayList<LatLongData> = ArrayList()
+    var isProgressLoading = MutableLiveData<Boolean>()
 
     fun getDashCamTripsList(afterDate: String?, beforeDate: String?, limit: Int, skip: Int, fleetId: String, eventType: String?, driverId: String) {
         isProgressLoading.value = true
@@ -71,6 +71,8 @@ class IncidentsListViewModel : BaseViewModel() {
                 is NetworkResponse.Error -> {
                     isProgressLoading.value = false
                 }
+
+                null -> {}
             }
         }
     }
@@ -99,6 +101,8 @@ class IncidentsListViewModel : BaseViewModel() {
                 is NetworkResponse.Error -> {
                     isProgressLoading.value = false
                 }
+
+                null -> {}
             }
         }
     }

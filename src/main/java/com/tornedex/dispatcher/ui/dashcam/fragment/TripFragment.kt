@@ -88,9 +88,9 @@ class TripFragment : BaseFragment<FragmentTripBinding, TripsListViewModel>() {
         })
     }
 
-    private fun initRecyclerView(tripsList: List<DriverTripRows?>,
-                                 startLocLatLongsList: ArrayList<LatLongData?>,
-                                 lastLocLatLongsList: ArrayList<LatLongData?>) {
+    private fun initRecyclerView(tripsList: MutableList<DriverTripRows>,
+                                 startLocLatLongsList: ArrayList<LatLongData>,
+                                 lastLocLatLongsList: ArrayList<LatLongData>) {
         val linearLayoutManager = LinearLayoutManager(requireActivity(),
                 RecyclerView.VERTICAL, false)
 
@@ -100,7 +100,7 @@ class TripFragment : BaseFragment<FragmentTripBinding, TripsListViewModel>() {
                 requireActivity(),
                 tripsList, startLocLatLongsList, lastLocLatLongsList,
                 object : TripDetailsAdapter.ApiCallback {
-                    override fun load(driverList: List<DriverTripRows?>) {
+                    override fun load(driverList: MutableList<DriverTripRows>) {
                         //callback
                     }
 
