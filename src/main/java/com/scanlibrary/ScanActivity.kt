@@ -43,6 +43,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import java.io.File
+import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -280,7 +281,7 @@ class ScanActivity : AppCompatActivity(), ImageType {
     private fun writePdf(pages: List<String>): File {
         val document = PdfDocument()
         pages.forEachIndexed { index, path ->
-            val bitmap = BitmapFactory.decodeFile(path) ?: return@forEachIndexed
+            val bitmap = FileInputStream(path).use { BitmapFactory.decodeStream(it) } ?: return@forEachIndexed
             val height = max(1, PDF_PAGE_WIDTH * bitmap.height / bitmap.width)
             val page = document.startPage(PdfDocument.PageInfo.Builder(PDF_PAGE_WIDTH, height, index + 1).create())
             page.canvas.drawBitmap(bitmap, null, Rect(0, 0, PDF_PAGE_WIDTH, height), Paint(Paint.FILTER_BITMAP_FLAG))

@@ -87,7 +87,8 @@ final class DetailsRoutes {
         o.add("DONum", Store.json(relay != null ? Store.str(relay, "RelayNumber") : dorder == null ? null : Store.str(dorder, "DONum")));
         o.add("WOId", wo.get("Id"));
         o.addProperty("RelayId", relay == null ? 0 : Store.intOr(relay, "Id", 0));
-        o.add("DOStatus_Id", Store.json(legRec == null ? null : Store.integer(legRec, "Status_Id")));
+        // An unassigned load's only leg carries the work order's status (UnAssigned, 7).
+        o.add("DOStatus_Id", Store.json(Store.integer(legRec == null ? wo : legRec, "Status_Id")));
         o.addProperty("WOStatus_Id", Store.intOr(wo, "Status_Id", 0));
         o.add("RefNumber", Store.json(Store.str(wo, "RefNumber")));
         o.add("WorkOrderNumber", Store.json(Store.str(wo, "WONum")));

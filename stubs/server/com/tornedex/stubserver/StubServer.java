@@ -120,6 +120,7 @@ public final class StubServer {
         LogsRoutes.register(this);
         DocumentRoutes.register(this);
         ChatRoutes.register(this);
+        RateConRoutes.register(this);
     }
 
     // ------------------------------------------------------------------ life cycle

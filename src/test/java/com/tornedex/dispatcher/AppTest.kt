@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.Toast
 import com.google.firebase.FirebaseApp
 import com.tornedex.dispatcher.ui.dashboard.DashBoardActivity
@@ -24,6 +25,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 
 /**
  * Base of the app's tests: the replacement server runs once per JVM (its URLs in the system
@@ -101,6 +103,17 @@ abstract class AppTest {
             if (System.currentTimeMillis() > end) throw AssertionError("condition not met within $timeoutMs ms")
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Taps a view as a user does, a moment after the previous action (the app's
+     * OnOneOffClickListener drops taps within 800 ms of the last one, counted from boot), then runs
+     * what the tap queued.
+     */
+    fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+        idle()
     }
 
     /** Builds, creates, starts and resumes an activity for the intent, as the system would. */

@@ -265,7 +265,7 @@ class LoadListAdapter(
             // The status area opens the status dialog. Unassigned loads are not clickable and get
             // the disabled styling.
             if (loadData.loadStatus != "UnAssigned") {
-                holder.binding.lylSpinnerStatus.setOnClickListener { showStatusDialog(loadData, position) }
+                holder.binding.lylSpinnerStatus.setOnClickListener { showStatusDialog(loadData, holder.adapterPosition) }
             } else {
                 holder.binding.lylSpinnerStatus.isClickable = false
                 holder.binding.lylSpinnerStatus.setBackgroundResource(R.drawable.status_rounded)
@@ -289,7 +289,7 @@ class LoadListAdapter(
                     // item_1 asks to delete the load, item_2 opens the rate confirmation screen.
                     // Returning true marks every item as handled.
                     popup.setOnMenuItemClickListener { item ->
-                        if (item.itemId == R.id.item_1) deleteCondition(loadData, position)
+                        if (item.itemId == R.id.item_1) deleteCondition(loadData, holder.adapterPosition)
                         if (item.itemId == R.id.item_2) {
                             mCtx.startActivity(
                                 Intent(
@@ -470,8 +470,7 @@ class LoadListAdapter(
                     // The reply is compared including its surrounding quotes, because the body
                     // arrives as a JSON-encoded string.
                     if ((data as String).equals("\"Deleted Successfully..!\"")) {
-                        // This removes the position captured when the row was bound. That index
-                        // only matches the right load if the list has not shifted since.
+                        // This removes the row's position when the user chose to delete it.
                         loadDatas.removeAt(position)
                         notifyItemRemoved(position)
                         dialog.dismiss()

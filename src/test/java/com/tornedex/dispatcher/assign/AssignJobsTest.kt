@@ -72,6 +72,7 @@ class AssignJobsTest : AssignTestSupport() {
         c.endAddEdit.performClick()
         val dialog = latestDialog()!!
         val search = dialog.findViewById<DelayAutoCompleteTextView>(R.id.search_address)
+        idle()
         search.requestFocus()
         search.setText("600 Travis")
         advance(800)
@@ -188,6 +189,7 @@ class AssignJobsTest : AssignTestSupport() {
         val date = ShadowDatePickerDialog.getLatestDialog() as DatePickerDialog
         date.updateDate(2026, 11, 21)
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
         edit.findViewById<View>(R.id.lay_trips_fromTime).performClick()
         val time = ShadowTimePickerDialog.getLatestDialog() as TimePickerDialog
         time.updateTime(10, 30)

@@ -36,6 +36,7 @@ class AssignRulesTest : AssignTestSupport() {
         val date = ShadowDatePickerDialog.getLatestDialog() as DatePickerDialog
         date.updateDate(year, month, day)
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
         val time = ShadowTimePickerDialog.getLatestDialog() as TimePickerDialog
         time.updateTime(hour, minute)
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -138,6 +139,7 @@ class AssignRulesTest : AssignTestSupport() {
         c.startAddEdit.performClick()
         val dialog = latestDialog()!!
         val search = dialog.findViewById<DelayAutoCompleteTextView>(R.id.search_address)
+        idle()
         search.requestFocus()
         search.setText("1500 Broadway")
         advance(800)

@@ -90,6 +90,8 @@ abstract class AssignTestSupport : AppTest() {
 
     /** Types into a suggesting box and waits out its delay and the server's answer. */
     fun type(box: AutoCompleteTextView, text: String) {
+        // A dialog's window takes its first focus when it is attached: type after that
+        idle()
         box.requestFocus()
         box.setText(text)
         advance(800)

@@ -130,7 +130,7 @@ class DetailsJobsTest : DetailsTestSupport() {
         advance(1000)
         b.btnAddRateDetails.performClick()
         waitUntil { b.itemAmount.text.toString() == "1033.00" }
-        assertEquals(25.0, rateLines(4001).single { it.get("DescriptionName").asString == "Tolls" }.get("Amount").asDouble, 0.0)
+        assertEquals(25.0, rateLines(4001).single { Store.str(it, "DescriptionName") == "Tolls" }.get("Amount").asDouble, 0.0)
 
         b.itemLumperPaidBy.performClick()
         choose("Driver")

@@ -123,17 +123,26 @@ abstract class DetailsTestSupport : AppTest() {
         waitUntil { box.adapter != null && box.adapter.count > 0 }
     }
 
-    /** Picks the suggestion named [name] from the box's drop-down list. */
+    /**
+     * Picks the suggestion named [name] from the box's drop-down list (again when a late empty
+     * filter result closed the list before the tap completed).
+     */
     fun pick(box: AutoCompleteTextView, name: String) {
-        box.showDropDown()
-        idle()
-        val popup = ReflectionHelpers.getField<ListPopupWindow>(box, "mPopup")
-        val listView = popup.listView!!
-        val index = (0 until listView.adapter.count).first {
-            ReflectionHelpers.callInstanceMethod<Any>(listView.adapter.getItem(it), "getName") == name
+        for (attempt in 1..3) {
+            Thread.sleep(50)
+            idle()
+            box.showDropDown()
+            idle()
+            val popup = ReflectionHelpers.getField<ListPopupWindow>(box, "mPopup")
+            val listView = popup.listView!!
+            val index = (0 until listView.adapter.count).first {
+                ReflectionHelpers.callInstanceMethod<Any>(listView.adapter.getItem(it), "getName") == name
+            }
+            listView.performItemClick(listView.adapter.getView(index, null, listView), index, index.toLong())
+            idle()
+            if (box.text.toString() == name) return
         }
-        listView.performItemClick(listView.adapter.getView(index, null, listView), index, index.toLong())
-        idle()
+        throw AssertionError("could not pick $name")
     }
 
     /** Runs against the server's data under its lock (handlers change it concurrently). */

@@ -154,7 +154,7 @@ class DocumentsRulesTest : DocumentsTestSupport() {
         selectType(typeDialog(details), "BOL")
         val scan = startedScanner(details).second
         fun savedMiddle(index: Int): Int {
-            val page = BitmapFactory.decodeFile(scan.bitMapPath[index])
+            val page = File(scan.bitMapPath[index]).inputStream().use { BitmapFactory.decodeStream(it) }
             return luminance(page.getPixel(page.width / 2, page.height / 2))
         }
 

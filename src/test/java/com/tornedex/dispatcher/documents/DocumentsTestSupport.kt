@@ -22,6 +22,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonObject
@@ -37,7 +38,9 @@ import com.tornedex.dispatcher.ui.document_list.DocumentListFragment
 import com.tornedex.dispatcher.ui.load.LoadListActivity
 import com.tornedex.dispatcher.ui.loadDetails.LoadDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -59,6 +62,15 @@ abstract class DocumentsTestSupport : AppTest() {
         const val BACKGROUND = 0xFF202020.toInt()
         /** A mid-gray band across the document: luminance 110, below the black and white threshold. */
         const val BAND = 0xFF6E6E6E.toInt()
+    }
+
+    /**
+     * FileProvider keeps its roots (the first test's app folders) in a static cache; each test has
+     * its own folders.
+     */
+    @Before
+    fun forgetFileProviderRoots() {
+        ReflectionHelpers.setStaticField(FileProvider::class.java, "sCache", HashMap<String, Any>())
     }
 
     fun advance(ms: Long) {
@@ -99,6 +111,9 @@ abstract class DocumentsTestSupport : AppTest() {
         details.mviewDataBinding.navView.selectedItemId = R.id.navigation_documents
         waitUntil { documents(details).viewModel.documentsMutableLiveData.value != null && !loading() }
         layout(details.window.decorView, 480, 1600)
+        // Robolectric keeps one queue of activities started for result: the load list's start of
+        // the details is not this screen's
+        while (shadowOf(details).nextStartedActivityForResult != null) continue
         return details
     }
 
@@ -160,8 +175,14 @@ abstract class DocumentsTestSupport : AppTest() {
     fun selectType(dialog: AlertDialog, type: String, name: String? = null) {
         val spinner = dialog.findViewById<Spinner>(R.id.sp_doc_type)!!
         val index = (0 until spinner.adapter.count).first { spinner.adapter.getItem(it).toString() == type }
-        spinner.setSelection(index)
-        layout(dialog.window!!.decorView, 400, 400)
+        // the real spinner's selection: it tells its listener after the layout, with the row's view
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            spinner.setSelection(index)
+            layout(dialog.window!!.decorView, 400, 400)
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
         if (name != null) dialog.findViewById<EditText>(R.id.edt_type)!!.setText(name)
         dialog.findViewById<Button>(R.id.btn_select)!!.performClick()
         idle()

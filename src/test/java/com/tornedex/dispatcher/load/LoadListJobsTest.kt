@@ -96,11 +96,12 @@ class LoadListJobsTest : LoadListTestSupport() {
 
         b.filterPickupDateRange.performClick()
         val picker: DateRangePicker = next(filter)
-        val from = Calendar.getInstance().apply { set(2026, Calendar.NOVEMBER, 1) }
-        val to = Calendar.getInstance().apply { set(2026, Calendar.NOVEMBER, 30) }
-        picker.calendar.scrollToDate(from.time)
-        picker.calendar.selectDate(from.time)
-        picker.calendar.selectDate(to.time)
+        for (day in listOf(1, 30)) {
+            val date = Calendar.getInstance().apply { clear(); set(2026, Calendar.NOVEMBER, day) }.time
+            picker.calendar.scrollToDate(date)
+            layout(picker.calendar)
+            picker.calendar.findViewWithTag<View>(date).performClick()
+        }
         picker.button.performClick()
         shadowOf(filter).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertEquals("Nov 01, 2026 to Nov 30, 2026", b.filterPickupDateRange.text.toString())

@@ -4,6 +4,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.animation.AnimationUtils
+import android.view.animation.Transformation
 import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -78,9 +80,10 @@ abstract class LoadListTestSupport : AppTest() {
         idle()
     }
 
-    /** Pulls the list down as a finger would, so the swipe-refresh layout refreshes. */
+    /** Scrolls back to the top and pulls the list down as a finger would, so it refreshes. */
     fun swipeDown(list: LoadListActivity) {
         val srl = list.mviewDataBinding.swipeRefresh
+        list.mviewDataBinding.rv.scrollToPosition(0)
         layout(srl)
         val t = SystemClock.uptimeMillis()
         srl.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200f, 50f, 0))
@@ -88,7 +91,14 @@ abstract class LoadListTestSupport : AppTest() {
             srl.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 200f, 50f + i * 40f, 0))
         }
         srl.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, 200f, 850f, 0))
-        advance(1000)
+        // The spinner's settle animation calls the refresh listener when it ends; nothing draws
+        // here, so run it to its end.
+        ReflectionHelpers.getField<View>(srl, "mCircleView").animation?.let {
+            val start = AnimationUtils.currentAnimationTimeMillis()
+            it.getTransformation(start, Transformation())
+            it.getTransformation(start + 5000, Transformation())
+        }
+        idle()
     }
 
     /** Types into a suggesting box, waits out its delay and the server's answer, returns the suggestions. */

@@ -46,7 +46,7 @@ class LogoutTest : AppTest() {
         assertTrue(dialog.isShowing)
         assertNull(shadowOf(d).peekNextStartedActivity())
 
-        dialog.findViewById<View>(R.id.btn_ok).performClick()
+        click(dialog.findViewById<View>(R.id.btn_ok))
         assertLoggedOut(d, "fcm-device-1")
         val login: LoginActivity = next(d)
         assertEquals(false, login.intent.getBooleanExtra("fromType", false))
@@ -61,8 +61,7 @@ class LogoutTest : AppTest() {
         assertTrue(login.intent.getBooleanExtra("fromType", false))
         val popup = latestDialog()!!
         assertTrue(popup.isShowing)
-        popup.findViewById<View>(R.id.ok).performClick()
-        idle()
+        click(popup.findViewById<View>(R.id.ok))
         assertTrue(!popup.isShowing)
     }
 }

@@ -610,7 +610,9 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
         mviewDataBinding.lylSpinnerStatus.setOnClickListener { showStatusDialog() }
         mviewDataBinding.itemLoadType.setOnClickListener { showEquipmentDialog() }
         mviewDataBinding.itemLumperPaidBy.setOnClickListener { showLumperDialog() }
-        // A picked customer becomes the work order's customer; Save then checks it with the Ref#.
+        // The box suggests only while focused; a picked customer becomes the work order's
+        // customer, which Save then checks with the Ref#.
+        mviewDataBinding.itemCustomer.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> mviewDataBinding.itemCustomer.setFocus(hasFocus) }
         mviewDataBinding.itemCustomer.setOnItemClickListener { parent, _, position, _ ->
             val customer = parent.getItemAtPosition(position) as FilterAdapterData
             loadDetail.customerId = customer.id

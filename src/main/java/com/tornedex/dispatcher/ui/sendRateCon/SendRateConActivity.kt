@@ -79,6 +79,7 @@ class SendRateConActivity : BaseActivity<ActivitySendRateConBinding,SendRateConV
         // The "data" extra is required. Without it the cast fails and the activity crashes on
         // start.
         loadList=intent.getSerializableExtra("data") as ListLoadData
+        mviewDataBinding.sendRateCon = loadList
         AppLogger.e("loadList",""+ Gson().toJson(loadList))
         // For DISPATCH and ADD_RELAY the carrier comes from the "carrierId" extra, where 0 means
         // no carrier and so the driver. Other form types decide by whether the load has a carrier
@@ -278,9 +279,9 @@ class SendRateConActivity : BaseActivity<ActivitySendRateConBinding,SendRateConV
     }
 
     override fun getBindingVariable(): Int {
-        // Data-binding variable id that the base class binds the view model to; it must match the
-        // generated BR id for the layout variable.
-        return 6
+        // The layout's only variable (BR.sendRateCon) takes the load, bound in onCreate; the view
+        // model has no variable there, so no id is bound to it.
+        return -1
 
     }
 

@@ -5,8 +5,7 @@ import androidx.databinding.BaseObservable
 import java.io.Serializable
 
 /**
- * Relay-id counterpart of StopItemDoId. Weight is Int here, so a fractional weight in the JSON
- * fails to parse.
+ * Relay-id counterpart of StopItemDoId; Weight is Double, as fractional weights come.
  */
 data class StopItemRealyId(
         val CONumber: String,
@@ -18,5 +17,5 @@ data class StopItemRealyId(
         val PieceCount: Int,
         val StopsId: Int,
         val Temperature: String,
-        val Weight: Int
+        val Weight: Double
 ) : BaseObservable(), Serializable

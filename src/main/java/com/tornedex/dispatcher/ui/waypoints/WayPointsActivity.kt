@@ -51,8 +51,7 @@ class WayPointsActivity : BaseActivity<ActivityWayPointssBinding, WayPointsViewM
         mviewDataBinding.wayPointsRv.adapter = adapter
         mviewDataBinding.executePendingBindings()
 
-        // Receives the accumulated list from the view model, which appends on each response, so a
-        // refresh adds the stops again.
+        // Receives the list from the view model, refilled on each response.
         viewModel.arraylistMutableLiveData?.observe(this,
             object : Observer<ArrayList<WayPoint>> {
                 override fun onChanged(listload: ArrayList<WayPoint>) {

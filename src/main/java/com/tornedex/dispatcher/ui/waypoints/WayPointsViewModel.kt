@@ -52,8 +52,8 @@ class WayPointsViewModel(private val wayPointsNavigator: WayPointsNavigator) : B
                     )
                     val data = getResponseArray(response.toString())
                     onCallBack.onSuccess(data)
-                    // The list is appended to and never cleared, so each call adds the server's
-                    // stops after the previous ones.
+                    // The list is refilled, so a refresh shows only the server's current stops.
+                    wayPointsList.clear()
                     wayPointsList.addAll(data.WayPoints)
                     // Setting the value delivers the same ArrayList instance to observers, not a
                     // copy.
