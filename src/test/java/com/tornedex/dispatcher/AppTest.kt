@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import com.google.firebase.FirebaseApp
 import com.tornedex.dispatcher.ui.dashboard.DashBoardActivity
 import com.tornedex.dispatcher.ui.login.LoginActivity
@@ -70,6 +71,8 @@ abstract class AppTest {
         server.reset()
         // Subscribers of an earlier test's activities must not receive this test's events.
         ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
+        // FileProvider keeps the roots of the first test's data directory; every test has its own.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
     }
 
     @After
@@ -82,7 +85,7 @@ abstract class AppTest {
             }
         }
         controllers.clear()
-        idle()
+        // Answers still queued for the closed screens are dropped with the test, not run.
         FirebaseApp.clearInstancesForTest()
     }
 

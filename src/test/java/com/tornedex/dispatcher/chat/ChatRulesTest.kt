@@ -36,7 +36,8 @@ class ChatRulesTest : ChatTestSupport() {
 
     /** The intents the screen started for a result since the last call, other than permission requests. */
     private fun started(chat: ChatActivity): List<Intent> = generateSequence { shadowOf(chat).nextStartedActivityForResult }
-        .map { it.intent }.filter { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }.toList()
+        .filter { it.requestCode >= 0 && it.intent.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
+        .map { it.intent }.toList()
 
     /** Opens the attachment menu and taps the icon of [item] ("Camera" or "Gallery"). */
     private fun attach(chat: ChatActivity, item: String) {

@@ -1,7 +1,6 @@
 package com.tornedex.dispatcher.details
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -74,7 +73,7 @@ class DetailsJobsTest : DetailsTestSupport() {
         b.itemRef.setText("REF-48213")
         save(details)
         waitUntil { latestDialog()?.isShowing == true && message() == "WorkOrder with same Ref No. and Customer already exist.." }
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        press()
         assertEquals(201, Store.intOr(workOrder(4001), "Customer_Id", 0))
         assertEquals("REF-48200", Store.str(workOrder(4001), "RefNumber"))
 
@@ -154,7 +153,7 @@ class DetailsJobsTest : DetailsTestSupport() {
         b.itemLumper.setText("0")
         b.updateLumper.performClick()
         assertEquals("Are you sure ?", message())
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        press()
         waitUntil { b.itemAmount.text.toString() == "1033.00" }
         assertTrue(rateLines(4001).none { it.get("Description").asInt == 3 })
         assertTrue(activityLogs(4001).any { it.contains("\"Lumper\":\"75.0\"") })
@@ -172,7 +171,7 @@ class DetailsJobsTest : DetailsTestSupport() {
         val box = facilityPicker.findViewById<DelayAutoCompleteTextView>(R.id.item_facility)!!
         type(box, "mid-south")
         pick(box, "Mid-South Logistics Park")
-        facilityPicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        press(dialog = facilityPicker)
         assertEquals("Mid-South Logistics Park", dialog.binding.itemFacility.text.toString())
         dialog.binding.fromDate.setText("Dec 20, 2026 08:15 AM")
         dialog.binding.toDate.setText("Dec 20, 2026 11:00 AM")
@@ -188,6 +187,7 @@ class DetailsJobsTest : DetailsTestSupport() {
         assertEquals("Memphis, TN", details.mviewDataBinding.abPickupLocation.text.toString())
         assertTrue(activityLogs(4001).any { it.contains("FromDate") })
 
+        settle()
         dialog = openStop(details, 0)
         advance(1000)
         dialog.binding.btnAddStopItems.performClick()
@@ -232,7 +232,7 @@ class DetailsJobsTest : DetailsTestSupport() {
         b.lylSpinnerStatus.performClick()
         choose("OnRoad")
         // the legs dialog: no leg picked saves the work order's status
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        press()
         waitUntil { Store.intOr(workOrder(4038), "Status_Id", 0) == 3 }
         waitUntil { b.tvStatus.text.toString() == "OnRoad" }
         details.onBackPressed()

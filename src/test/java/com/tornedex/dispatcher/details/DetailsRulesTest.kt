@@ -1,7 +1,6 @@
 package com.tornedex.dispatcher.details
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import com.tornedex.dispatcher.Dapplication
 import com.tornedex.dispatcher.R
@@ -71,15 +70,15 @@ class DetailsRulesTest : DetailsTestSupport() {
 
         tripRow(details, 0).binding.lylSpinnerStatus.performClick()
         alert().listView.performItemClick(null, Dapplication.listStatus.indexOf("Loading"), 0)
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        press()
         waitUntil { Store.intOr(workOrder(4027), "Status_Id", 0) == 8 }
         assertEquals(8, onServer { Store.intOr(server.data().dispatchOrder(826), "Status_Id", 0) })
 
         tripRow(details, 1).binding.lylSpinnerStatus.performClick()
         alert().listView.performItemClick(null, Dapplication.listStatus.indexOf("Reached"), 0)
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        press()
         assertEquals("Do you want to Update Workorder Status as Relay Status..?", message())
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        press()
         waitUntil { onServer { Store.intOr(server.data().byId("relays", 851), "Status_Id", 0) } == 4 }
     }
 
@@ -104,7 +103,7 @@ class DetailsRulesTest : DetailsTestSupport() {
         val legs = alert()
         legs.listView.performItemClick(null, 0, 0)
         legs.listView.performItemClick(null, 1, 1)
-        legs.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        press(dialog = legs)
         waitUntil { Store.intOr(workOrder(4027), "Status_Id", 0) == 9 }
         assertEquals(9, onServer { Store.intOr(server.data().byId("relays", 851), "Status_Id", 0) })
         waitUntil { b.tvStatus.text.toString() == "Unloading" }
@@ -136,10 +135,11 @@ class DetailsRulesTest : DetailsTestSupport() {
         assertEquals(0, requests("validateRefNumAndCustomer"))
 
         waitUntil { latestToast() == "Work Order Updated Successfully" }
+        settle()
         b.itemRef.setText("REF-48201")
         details.mviewDataBinding.toolbar.menu.performIdentifierAction(R.id.action_save, 0)
-        waitUntil { Store.str(workOrder(4001), "RefNumber") == "REF-48201" }
+        waitUntil { activityLogs(4001).any { it.contains("\"RefNumber\":\"REF-48201\"") } }
+        assertEquals("REF-48201", Store.str(workOrder(4001), "RefNumber"))
         assertEquals(1, requests("validateRefNumAndCustomer"))
-        assertTrue(activityLogs(4001).any { it.contains("\"RefNumber\":\"REF-48201\"") })
     }
 }

@@ -18,6 +18,7 @@ import com.tornedex.dispatcher.dialog.LoadStopsDialog
 import com.tornedex.dispatcher.ui.load.LoadListActivity
 import com.tornedex.dispatcher.ui.loadDetails.LoadDetailActivity
 import com.tornedex.stubserver.Store
+import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
@@ -36,6 +37,34 @@ abstract class DetailsTestSupport : AppTest() {
 
     /** The load list the last [openLoad] went through. */
     lateinit var list: LoadListActivity
+
+    /**
+     * Lets the answers still on their way arrive while the screens live: they would otherwise
+     * reach the next test's main looper and the destroyed screens of this one.
+     */
+    @After
+    fun drainAnswers() {
+        settle()
+    }
+
+    /** Idles until no request has reached the server for a while and every answer is handled. */
+    fun settle() {
+        var last = -1
+        var quietSince = System.currentTimeMillis()
+        val end = quietSince + 8000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            val n = server.requestLog().size
+            if (n != last) {
+                last = n
+                quietSince = System.currentTimeMillis()
+            } else if (System.currentTimeMillis() - quietSince > 400) {
+                break
+            }
+            Thread.sleep(20)
+        }
+        idle()
+    }
 
     /** Lets the clock run on (delayed posts, the one-off click guard, suggestion delays). */
     fun advance(ms: Long) {
@@ -101,6 +130,12 @@ abstract class DetailsTestSupport : AppTest() {
     }
 
     fun alert(): AlertDialog = latestDialog() as AlertDialog
+
+    /** Presses a button of the latest dialog (its handler runs from the looper). */
+    fun press(which: Int = android.content.DialogInterface.BUTTON_POSITIVE, dialog: AlertDialog = alert()) {
+        dialog.getButton(which).performClick()
+        idle()
+    }
 
     /** The message of the latest dialog. */
     fun message(dialog: Dialog? = latestDialog()): String =

@@ -91,12 +91,14 @@ abstract class LoadListTestSupport : AppTest() {
             srl.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 200f, 50f + i * 40f, 0))
         }
         srl.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, 200f, 850f, 0))
-        // The spinner's settle animation calls the refresh listener when it ends; nothing draws
-        // here, so run it to its end.
-        ReflectionHelpers.getField<View>(srl, "mCircleView").animation?.let {
+        // The spinner's settle animation calls the refresh listener when the spinner view has
+        // drawn it to its end; nothing draws here, so end it as drawing would.
+        val spinner = ReflectionHelpers.getField<View>(srl, "mCircleView")
+        spinner.animation?.let {
             val start = AnimationUtils.currentAnimationTimeMillis()
             it.getTransformation(start, Transformation())
             it.getTransformation(start + 5000, Transformation())
+            ReflectionHelpers.callInstanceMethod<Any>(spinner, "onAnimationEnd")
         }
         idle()
     }

@@ -1185,7 +1185,6 @@ class AssignLoadActivity : BaseActivity<ActivityAssignLoadBinding, AssignViewMod
             contact_Id = stop.facilityId ?: 0
         }
         val binding = DataBindingUtil.inflate<CustomTripseditStopBinding>(layoutInflater, R.layout.custom_tripsedit_stop, null, false)
-        val dialog = AlertDialog.Builder(this).setView(binding.root).show()
         binding.tripsHeadLine.text = "Edit Trip Stop"
         binding.tripsFromDate.text = tripDate(stop.fromDate, AppConstants.DATE_DISPLAY)
         binding.tripsFromTime.text = tripDate(stop.fromTime, "HH:mm aa")
@@ -1223,6 +1222,8 @@ class AssignLoadActivity : BaseActivity<ActivityAssignLoadBinding, AssignViewMod
         } else {
             binding.layFacility.visibility = View.GONE
         }
+        // Shown once complete, so the dialog knows it holds a text field
+        val dialog = AlertDialog.Builder(this).setView(binding.root).show()
         val listener = AssignLoadClickListener(
             this, stop, ids.first, ids.second, binding, facility, facilityName, dateView, timeView,
             loadData.dONum ?: loadData.workOrderNumber ?: "", location, loadData.wOId ?: 0, dialog
