@@ -121,6 +121,7 @@ public final class StubServer {
         DocumentRoutes.register(this);
         ChatRoutes.register(this);
         RateConRoutes.register(this);
+        DashcamRoutes.register(this);
     }
 
     // ------------------------------------------------------------------ life cycle

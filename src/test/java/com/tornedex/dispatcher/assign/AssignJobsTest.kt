@@ -72,8 +72,7 @@ class AssignJobsTest : AssignTestSupport() {
         c.endAddEdit.performClick()
         val dialog = latestDialog()!!
         val search = dialog.findViewById<DelayAutoCompleteTextView>(R.id.search_address)
-        idle()
-        search.requestFocus()
+        focus(search)
         search.setText("600 Travis")
         advance(800)
         val places = search.adapter as PlaceAdapter

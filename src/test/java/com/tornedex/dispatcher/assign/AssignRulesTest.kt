@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import com.google.gson.JsonArray
 import com.tornedex.dispatcher.R
 import com.tornedex.dispatcher.data.local.prefs.AppPreferencesHelper
 import com.tornedex.dispatcher.model.assign.AssignResponse
@@ -139,8 +138,7 @@ class AssignRulesTest : AssignTestSupport() {
         c.startAddEdit.performClick()
         val dialog = latestDialog()!!
         val search = dialog.findViewById<DelayAutoCompleteTextView>(R.id.search_address)
-        idle()
-        search.requestFocus()
+        focus(search)
         search.setText("1500 Broadway")
         advance(800)
         waitUntil { search.adapter.count > 0 }
@@ -159,13 +157,11 @@ class AssignRulesTest : AssignTestSupport() {
      */
     @Test
     fun wayPointsReloadReplacesAndFailureKeepsTotal() {
-        val points = JsonArray()
-        for (i in 1..2) points.add(Store.obj("Id", 990 + i, "Address1", "Point $i", "City", "Dallas", "State", "TX", "Zip", "75202", "SequenceNumber", i))
-        server.data().dispatchOrder(826).add("WayPoints", points)
         val screen = openTrip(openLoad("WO30027"), 0)
         val miles = screen.mviewDataBinding.incCustomAssign.totalMiles
         waitUntil { screen.viewModel.arraylistMutableLiveData.value != null && miles.text.isNotEmpty() }
         val count = screen.viewModel.arraylistMutableLiveData.value!!.size
+        assertTrue(count > 0)
 
         miles.performClick()
         val intent = shadowOf(screen).nextStartedActivityForResult

@@ -88,11 +88,19 @@ abstract class AssignTestSupport : AppTest() {
         return next(detail)
     }
 
+    /**
+     * Focuses a box as a tap would. A dialog's window takes its first focus when it is attached,
+     * and a view without a size takes none, so the window is laid out first.
+     */
+    fun focus(box: View) {
+        idle()
+        layout(box.rootView)
+        box.requestFocus()
+    }
+
     /** Types into a suggesting box and waits out its delay and the server's answer. */
     fun type(box: AutoCompleteTextView, text: String) {
-        // A dialog's window takes its first focus when it is attached: type after that
-        idle()
-        box.requestFocus()
+        focus(box)
         box.setText(text)
         advance(800)
         waitUntil { box.adapter != null && box.adapter.count > 0 }

@@ -37,7 +37,7 @@ class DocumentsJobsTest : DocumentsTestSupport() {
                 "createdUserId", 12, "Url", "Company/1/workorder/4001/Documents/Lumper_Receipt_20260919_080000.pdf",
                 "FileName", "Lumper_Receipt_20260919_080000.pdf", "createdAt", "2026-09-19T08:00:00.000Z"))
         }
-        val swipe = documents(details).requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        val swipe = documents(details).requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
         pullToRefresh(swipe)
         waitUntil { documentRows(details).adapter!!.itemCount == 3 }
         assertEquals("Lumper_Receipt_20260919_080000.pdf", names(details)[2])

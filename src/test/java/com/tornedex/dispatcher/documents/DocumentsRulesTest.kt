@@ -34,7 +34,7 @@ class DocumentsRulesTest : DocumentsTestSupport() {
     fun theFabAsksForTheCameraBeforeTheType() {
         val details = openDocuments("WO30001")
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA)
-        documents(details).requireView().findViewById<android.view.View>(R.id.fab).performClick()
+        documents(details).requireView().findViewById<android.view.View>(R.id.fab)!!.performClick()
         idle()
         assertEquals("Please enable Camera permission", latestToast())
         val request = shadowOf(details).lastRequestedPermission
@@ -86,7 +86,7 @@ class DocumentsRulesTest : DocumentsTestSupport() {
                 "createdUserId", 11, "Url", "Company/1/workorder/4001/Documents/BOL_20260919_090000.pdf",
                 "FileName", "BOL_20260919_090000.pdf", "createdAt", "2026-09-19T09:00:00.000Z"))
         }
-        val swipe = screen.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        val swipe = screen.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
         pullToRefresh(swipe)
         waitUntil { screen.adapter!!.itemCount == 3 }
         assertEquals("BOL_20260919_090000.pdf", screen.adapter!!.documents[2].fileName)

@@ -120,7 +120,7 @@ abstract class DocumentsTestSupport : AppTest() {
     fun documents(details: LoadDetailActivity): DocumentListFragment = details.documentListFragment
 
     fun documentRows(details: LoadDetailActivity): RecyclerView =
-        documents(details).requireView().findViewById(R.id.rv)
+        documents(details).requireView().findViewById(R.id.rv)!!
 
     /** The file names the Documents tab lists. */
     fun names(details: LoadDetailActivity): List<String> {
@@ -164,7 +164,7 @@ abstract class DocumentsTestSupport : AppTest() {
 
     /** Taps the FAB: the document type dialog. */
     fun typeDialog(details: LoadDetailActivity): AlertDialog {
-        documents(details).requireView().findViewById<View>(R.id.fab).performClick()
+        documents(details).requireView().findViewById<View>(R.id.fab)!!.performClick()
         idle()
         val dialog = latestDialog() as AlertDialog
         layout(dialog.window!!.decorView, 400, 400)
@@ -209,7 +209,7 @@ abstract class DocumentsTestSupport : AppTest() {
         scan.mViewBinding.floatingActionButton.performClick()
         idle()
         val sheet = scan.supportFragmentManager.findFragmentByTag(ImageSelectTypeBottomSheet.TAG) as ImageSelectTypeBottomSheet
-        sheet.requireView().findViewById<View>(source).performClick()
+        sheet.requireView().findViewById<View>(source)!!.performClick()
         idle()
     }
 

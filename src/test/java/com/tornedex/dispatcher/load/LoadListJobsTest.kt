@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.tornedex.dispatcher.DateRangePicker
 import com.tornedex.dispatcher.R
@@ -133,11 +132,13 @@ class LoadListJobsTest : LoadListTestSupport() {
         assertEquals("WO30022", (details.getSerializableExtra("data") as ListLoadData).WONum)
 
         row.custPhoneCall.performClick()
-        latestDialog()!!.findViewById<View>(R.id.action_call).performClick()
-        assertEquals("tel:" + load.customerPhone, startedIntent(list)!!.also { assertEquals(Intent.ACTION_DIAL, it.action) }.data.toString())
+        latestDialog()!!.findViewById<View>(R.id.action_call)!!.performClick()
+        val dialCustomer = startedIntent(list)!!
+        assertEquals(Intent.ACTION_DIAL, dialCustomer.action)
+        assertEquals("tel:" + load.customerPhone, dialCustomer.dataString)
         row.driverPhoneCall.performClick()
-        latestDialog()!!.findViewById<View>(R.id.action_call).performClick()
-        assertEquals("tel:" + load.driverPhone, startedIntent(list)!!.data.toString())
+        latestDialog()!!.findViewById<View>(R.id.action_call)!!.performClick()
+        assertEquals("tel:" + load.driverPhone, startedIntent(list)!!.dataString)
 
         row.firstDriverHosHistory.performClick()
         waitUntil { list.supportFragmentManager.findFragmentByTag("departmentFragment") != null }

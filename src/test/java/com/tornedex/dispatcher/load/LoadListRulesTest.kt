@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcel
 import android.view.View
-import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.google.gson.JsonObject
@@ -15,7 +14,6 @@ import com.tornedex.dispatcher.Dapplication
 import com.tornedex.dispatcher.R
 import com.tornedex.dispatcher.adapter.AutoSuggestAdapter
 import com.tornedex.dispatcher.adapter.DriverLogAdapter
-import com.tornedex.dispatcher.adapter.LoadListAdapter
 import com.tornedex.dispatcher.dialog.DriverLogDialog
 import com.tornedex.dispatcher.ui.filter.FilterActivity
 import com.tornedex.dispatcher.ui.load.ListLoadDataRequest

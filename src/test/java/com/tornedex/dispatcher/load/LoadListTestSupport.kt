@@ -124,5 +124,5 @@ abstract class LoadListTestSupport : AppTest() {
         idle()
     }
 
-    fun text(view: View, id: Int): String = view.findViewById<TextView>(id).text.toString()
+    fun text(view: View, id: Int): String = view.findViewById<TextView>(id)!!.text.toString()
 }

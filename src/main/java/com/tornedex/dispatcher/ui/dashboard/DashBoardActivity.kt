@@ -39,6 +39,7 @@ import com.tornedex.dispatcher.databinding.ProfilePopupBinding
 import com.tornedex.dispatcher.firebasenotification.MyFireBaseMessagingService
 import com.tornedex.dispatcher.model.eventBus.CheckNotification
 import com.tornedex.dispatcher.ui.chat.activity.DriversListActivity
+import com.tornedex.dispatcher.ui.dashcam.activity.DashcamActivity
 import com.tornedex.dispatcher.ui.driverLogs.DriverLogsActivity
 import com.tornedex.dispatcher.ui.filter.FilterActivity
 import com.tornedex.dispatcher.ui.load.ListLoadDataRequest
@@ -345,6 +346,9 @@ class DashBoardActivity : BaseActivity<ActivityDashBoardBinding, DashBoardViewMo
         setDriverDetails()
         // Home is marked as the current entry because this activity is the home screen.
         mviewDataBinding.mNavigationView.menu.findItem(R.id.nav_home)?.isChecked = true
+        // The dashcam entry shows only for accounts whose login stored the dashcam flag.
+        mviewDataBinding.mNavigationView.menu.findItem(R.id.nav_dashcam)?.isVisible =
+            AppPreferencesHelper(this, AppPreferencesHelper.PREF_KEY_DASHCAM).isDashCam() == 1
         mviewDataBinding.mNavigationView
             .setNavigationItemSelectedListener {
                 when (it.itemId){
@@ -365,6 +369,10 @@ class DashBoardActivity : BaseActivity<ActivityDashBoardBinding, DashBoardViewMo
                     R.id.nav_driver_logs ->{
                         mviewDataBinding.mDrawerLayout.close()
                         startActivity(Intent(this,DriverLogsActivity::class.java))
+                    }
+                    R.id.nav_dashcam -> {
+                        mviewDataBinding.mDrawerLayout.close()
+                        startActivity(Intent(this,DashcamActivity::class.java))
                     }
 
 

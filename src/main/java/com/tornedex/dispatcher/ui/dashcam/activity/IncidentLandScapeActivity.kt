@@ -47,7 +47,7 @@ class IncidentLandScapeActivity : BaseActivity<ActivityIncidentLandScapeBinding,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        currentIndex = 0
+        currentIndex = intent.getIntExtra(AppConstants.KEY_CURRENT_INDEX, 0)
         if (intent != null) {
             val bundle: String? = intent.getStringExtra(AppConstants.KEY_PARCEL)
             // A null extra passed to the mapper can throw here; item stays null when there is no
@@ -159,5 +159,10 @@ class IncidentLandScapeActivity : BaseActivity<ActivityIncidentLandScapeBinding,
             setResult(RESULT_CANCELED)
         }
         finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        player?.release()
     }
 }

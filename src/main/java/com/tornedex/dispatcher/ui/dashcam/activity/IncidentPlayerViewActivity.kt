@@ -93,10 +93,8 @@ class IncidentPlayerViewActivity : BaseActivity<ActivityIncidentPlayerViewBindin
 
         mviewDataBinding.ivSwitchMode.setOnClickListener {
             if (item != null) {
-                // This branch runs only when mediaFiles is null, so the inner mediaFiles branch
-                // below can never be reached; cycling works only for mediaFilesE.
-                if (item!!.mediaFiles == null) {
-                    if (item!!.mediaFilesE != null) {
+                // mediaFiles takes precedence over mediaFilesE, as in setData and setMedia.
+                    if (item!!.mediaFiles == null && item!!.mediaFilesE != null) {
                         // Wraps to the first camera after the last; with three files the index
                         // goes 0, 1, 2, 0.
                         currentIndex = if (currentIndex == item!!.mediaFilesE!!.size - 1) {
@@ -121,7 +119,6 @@ class IncidentPlayerViewActivity : BaseActivity<ActivityIncidentPlayerViewBindin
 
                         setMedia(currentIndex)
                     }
-                }
             }
         }
 
@@ -366,5 +363,10 @@ class IncidentPlayerViewActivity : BaseActivity<ActivityIncidentPlayerViewBindin
 
     override fun onBackPressed() {
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        player?.release()
     }
 }

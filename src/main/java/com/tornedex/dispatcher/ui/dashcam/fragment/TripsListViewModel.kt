@@ -76,9 +76,9 @@ class TripsListViewModel : BaseViewModel() {
                         isProgressLoading.value = false
                         tripsList.value = data.rows
                     }
-                }
+                } else isProgressLoading.value = false
             } else if ((apiResponse is NetworkResponse.Error)) {
-                setIsLoading(false)
+                isProgressLoading.value = false
             }
         }
     }
