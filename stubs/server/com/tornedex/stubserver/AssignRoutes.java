@@ -392,8 +392,9 @@ final class AssignRoutes {
      * JSON {DOInfo: {DispatchOrder: {…}}} → {"data": {"DONum", "DOId"}}: creates the load's
      * dispatch order (the load is the work order of ALIds[0]) with the load's stops, the truck,
      * trailer, drivers, owner-operator or carrier, their line items and the starting, ending and
-     * trailer addresses; the load's status becomes DispatchStatus (Assigned or Dispatched). A load
-     * that already has a dispatch order answers 409, one without truck and carrier 400.
+     * trailer addresses; the load's status becomes DispatchStatus (Assigned or Dispatched). An
+     * assigned load being dispatched keeps its dispatch order (Id, number, stops; addresses not
+     * sent stay), which takes the new values. Without truck and carrier: 400.
      */
     static Res addDispatchOrder(Req req) {
         Store data = req.data();
@@ -408,15 +409,15 @@ final class AssignRoutes {
             if (wo == null) wo = data.workOrder(alId);
         }
         if (wo == null) return Res.error(404, "Load not found");
-        if (data.dispatchOrderOfWorkOrder(Store.str(wo, "Id")) != null) return Res.error(409, "Load is already assigned");
         if (Store.blank(Store.str(order, "Truck_Id")) && Store.blank(Store.str(order, "Carrier_Id"))) return Res.error(400, "Truck or carrier needed");
         Integer status = Store.integer(order, "DispatchStatus");
         if (status == null || data.byId("statuses", status) == null) status = 1;
 
-        JsonObject d = new JsonObject();
-        int id = data.newId();
+        JsonObject existing = data.dispatchOrderOfWorkOrder(Store.str(wo, "Id"));
+        JsonObject d = existing == null ? new JsonObject() : existing;
+        int id = existing == null ? data.newId() : Store.intOr(existing, "Id", 0);
         d.addProperty("Id", id);
-        d.addProperty("DONum", "DO" + Store.nz(Store.str(wo, "WONum")).replaceFirst("^WO", ""));
+        if (existing == null) d.addProperty("DONum", "DO" + Store.nz(Store.str(wo, "WONum")).replaceFirst("^WO", ""));
         d.add("WorkOrder_Id", wo.get("Id"));
         d.add("Company_Id", wo.get("Company_Id"));
         d.addProperty("Status_Id", status);
@@ -427,10 +428,18 @@ final class AssignRoutes {
             d.add(k, order.has(k) ? order.get(k).deepCopy() : Store.json(null));
         }
         d.add("OwnerOperator_Id", order.has("OwnerOp_Id") ? order.get("OwnerOp_Id").deepCopy() : Store.json(null));
-        d.add("StartingLocation_Id", Store.json(addressId(data, order.get("StartingAddress"))));
-        d.add("EndingLocation_Id", Store.json(addressId(data, order.get("EndingAddress"))));
-        d.add("TrailerLocation_Id", Store.json(addressId(data, order.get("TrailerAddress"))));
+        for (String[] a : new String[][]{{"StartingAddress", "StartingLocation_Id"}, {"EndingAddress", "EndingLocation_Id"}, {"TrailerAddress", "TrailerLocation_Id"}}) {
+            Integer addressId = addressId(data, order.get(a[0]));
+            if (addressId != null || existing == null) d.add(a[1], Store.json(addressId));
+        }
         d.addProperty("DropTrialerDelLOC", Store.bool(order, "DropTrialerDelLOC") ? 1 : 0);
+        if (existing != null) {
+            for (String k : new String[]{"Driver1LineItems", "Driver2LineItems", "OwnerOpLineItems", "CarrierLineItems"}) {
+                mergeItems(data, d, k, order.get(k), null);
+            }
+            wo.addProperty("Status_Id", status);
+            return Res.json(Store.obj("data", Store.obj("DONum", Store.str(d, "DONum"), "DOId", id)));
+        }
         d.add("DeadheadedBefore", Store.json(0.0));
         d.add("DeadheadedAfter", Store.json(0.0));
         d.add("AcceptedDate", Store.json(null));

@@ -12,7 +12,6 @@ import android.widget.TableRow
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.tornedex.dispatcher.R
-import com.tornedex.dispatcher.adapter.PlaceAdapter
 import com.tornedex.dispatcher.ui.assign.AssignLoadActivity
 import com.tornedex.dispatcher.ui.filter.DelayAutoCompleteTextView
 import com.tornedex.dispatcher.ui.load.ListLoadData
@@ -72,12 +71,9 @@ class AssignJobsTest : AssignTestSupport() {
         c.endAddEdit.performClick()
         val dialog = latestDialog()!!
         val search = dialog.findViewById<DelayAutoCompleteTextView>(R.id.search_address)
-        focus(search)
-        search.setText("600 Travis")
-        advance(800)
-        val places = search.adapter as PlaceAdapter
-        waitUntil { places.count > 0 }
-        places.getView(0, null, search.parent as android.view.ViewGroup).findViewById<View>(R.id.place_item_view).performClick()
+        val places = searchPlaces(search, "600 Travis")
+        assertEquals(1, places.count)
+        pickPlace(search, places, 0)
         waitUntil { dialog.findViewById<EditText>(R.id.city_name).text.toString() == "Houston" }
         dialog.findViewById<View>(R.id.end_ok).performClick()
         waitUntil { screen.endingLocationId != null }

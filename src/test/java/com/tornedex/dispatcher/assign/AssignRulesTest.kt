@@ -138,11 +138,7 @@ class AssignRulesTest : AssignTestSupport() {
         c.startAddEdit.performClick()
         val dialog = latestDialog()!!
         val search = dialog.findViewById<DelayAutoCompleteTextView>(R.id.search_address)
-        focus(search)
-        search.setText("1500 Broadway")
-        advance(800)
-        waitUntil { search.adapter.count > 0 }
-        search.adapter.getView(0, null, search.parent as android.view.ViewGroup).findViewById<View>(R.id.place_item_view).performClick()
+        pickPlace(search, searchPlaces(search, "1500 Broadway"), 0)
         waitUntil { dialog.findViewById<android.widget.EditText>(R.id.city_name).text.toString() == "New York" }
         dialog.findViewById<View>(R.id.start_ok).performClick()
         waitUntil { !dialog.isShowing }

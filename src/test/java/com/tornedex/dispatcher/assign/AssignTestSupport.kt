@@ -2,12 +2,15 @@ package com.tornedex.dispatcher.assign
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
+import android.widget.Filter
 import android.widget.ListPopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.tornedex.dispatcher.AppTest
 import com.tornedex.dispatcher.R
+import com.tornedex.dispatcher.adapter.PlaceAdapter
 import com.tornedex.dispatcher.adapter.TripListAdapter
 import com.tornedex.dispatcher.ui.assign.AssignLoadActivity
 import com.tornedex.dispatcher.ui.load.LoadListActivity
@@ -96,6 +99,36 @@ abstract class AssignTestSupport : AppTest() {
         idle()
         layout(box.rootView)
         box.requestFocus()
+    }
+
+    /**
+     * Types an address into a places search box and returns its suggestions. Robolectric runs a
+     * Filter on the main thread, where the places task may not be awaited, so the filtering runs on
+     * a worker thread and publishes on the main one, as Android's Filter does.
+     */
+    fun searchPlaces(box: AutoCompleteTextView, text: String): PlaceAdapter {
+        focus(box)
+        box.setText(text, false)
+        val adapter = box.adapter as PlaceAdapter
+        val filter = adapter.filter
+        var results: Filter.FilterResults? = null
+        val worker = Thread {
+            results = ReflectionHelpers.callInstanceMethod<Filter.FilterResults>(filter, "performFiltering",
+                ReflectionHelpers.ClassParameter.from(CharSequence::class.java, text))
+        }
+        worker.start()
+        worker.join()
+        ReflectionHelpers.callInstanceMethod<Any>(filter, "publishResults",
+            ReflectionHelpers.ClassParameter.from(CharSequence::class.java, text),
+            ReflectionHelpers.ClassParameter.from(Filter.FilterResults::class.java, results))
+        idle()
+        return adapter
+    }
+
+    /** Picks the place at position from the suggestions (its row handles the tap). */
+    fun pickPlace(box: AutoCompleteTextView, adapter: PlaceAdapter, position: Int) {
+        adapter.getView(position, null, box.parent as ViewGroup).findViewById<View>(R.id.place_item_view).performClick()
+        idle()
     }
 
     /** Types into a suggesting box and waits out its delay and the server's answer. */

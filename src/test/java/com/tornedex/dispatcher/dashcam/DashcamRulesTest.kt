@@ -76,11 +76,14 @@ class DashcamRulesTest : DashcamTestSupport() {
         val landscape = Robolectric.buildActivity(IncidentLandScapeActivity::class.java, startedIntent(portrait.get())).setup()
         val landscapePlayer = landscape.get().mviewDataBinding.playerView.player as ExoPlayer
         assertTrue(uri(landscapePlayer).endsWith("/t-1001/e4-road.mp4"))
+        // the player's playback thread runs until the player is released
+        assertTrue(landscapePlayer.playbackLooper.thread.isAlive)
         landscape.get().mviewDataBinding.ivMinimiz.performClick()
         landscape.pause().stop().destroy()
         waitUntil { !landscapePlayer.playbackLooper.thread.isAlive }
 
         val portraitPlayer = b.playerView.player as ExoPlayer
+        assertTrue(portraitPlayer.playbackLooper.thread.isAlive)
         portrait.get().onBackPressed()
         portrait.pause().stop().destroy()
         waitUntil { !portraitPlayer.playbackLooper.thread.isAlive }

@@ -43,20 +43,22 @@ abstract class DashcamTestSupport : AppTest() {
         return details
     }
 
-    fun fragment(details: DriverDetailsActivity): Fragment =
-        details.supportFragmentManager.findFragmentById(R.id.mFrameContainer)!!
+    fun fragment(details: DriverDetailsActivity): Fragment {
+        idle()
+        return details.supportFragmentManager.findFragmentById(R.id.mFrameContainer)!!
+    }
 
     /** Waits until the trips tab is loaded and returns its rows. */
     fun tripRows(details: DriverDetailsActivity): List<View> {
         val trips = fragment(details) as TripFragment
-        waitUntil { trips.viewDataBinding?.tripProgressBar?.visibility == View.GONE }
+        waitUntil { trips.viewDataBinding?.tripRv?.adapter != null }
         return rows(trips.viewDataBinding!!.tripRv)
     }
 
     /** Waits until the incidents tab is loaded and returns its rows. */
     fun incidentRows(details: DriverDetailsActivity): List<View> {
         val incidents = fragment(details) as IncidentFragment
-        waitUntil { incidents.viewDataBinding?.incidentProgressBar?.visibility == View.GONE }
+        waitUntil { incidents.viewDataBinding?.incidentProgressBar?.visibility == View.GONE && incidents.viewDataBinding?.incidentRv?.adapter != null }
         return rows(incidents.viewDataBinding!!.incidentRv)
     }
 

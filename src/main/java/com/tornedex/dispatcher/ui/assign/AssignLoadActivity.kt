@@ -886,6 +886,8 @@ class AssignLoadActivity : BaseActivity<ActivityAssignLoadBinding, AssignViewMod
         details.relayInfo.visibility = View.GONE
         details.lylBolReceived.visibility = View.GONE
         details.bolRequired.isChecked = AppPreferencesHelper(this, AppPreferencesHelper.PREF_KEY_LOGIN).isBolRequired()
+        // An assigned load being dispatched keeps what it was assigned to
+        if (hasDispatchOrder()) fillFromTrip()
         // The last stop's address is where the load ends
         loadData.stops?.lastOrNull()?.let {
             endingAddress = Address(it.address1, it.address2, it.city, it.state, it.zip)
@@ -912,7 +914,7 @@ class AssignLoadActivity : BaseActivity<ActivityAssignLoadBinding, AssignViewMod
         if (formType == TRIPS) {
             if (mviewDataBinding.incCustomAssignDetails.addRelay.isChecked) addRelay() else saveTrip()
         } else {
-            if (!sub && startingAddress == null) {
+            if (!sub && startingAddress == null && !hasDispatchOrder()) {
                 toastMessage("Please enter Starting Address")
                 return
             }
