@@ -76,6 +76,8 @@ class AssignRulesTest : AssignTestSupport() {
     @Test
     fun loadingEndsWithTheTrucksStartAndTheSave() {
         makeCurrent(server.data().truck(49))
+        // Without a driver of its own, the truck's start asks nothing more of the server
+        server.data().truck(49).add("Driver_Id", com.google.gson.JsonNull.INSTANCE)
         val screen = openAssign(openLoad("WO30039"), R.id.button_assign)
         val vm = screen.viewModel
         var loadingWhenStartCame: Boolean? = null
@@ -87,7 +89,9 @@ class AssignRulesTest : AssignTestSupport() {
         val c = screen.mviewDataBinding.incCustomAssign
         type(c.filterTruck, "T-109")
         pick(c.filterTruck, "T-109")
-        waitUntil { c.itemFirstDriver.text.isNotEmpty() }
+        type(c.itemFirstDriver, "James")
+        pick(c.itemFirstDriver, "James Taylor")
+        waitUntil { vm.isLoading.value == false && c.startingAddress.text.isNotEmpty() }
         var loadingWhenSaved: Boolean? = null
         vm.saveAssignDispatch.observeForever(Observer<AssignResponse> { loadingWhenSaved = vm.isLoading.value })
         screen.mviewDataBinding.layoutSave.performClick()

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
-import android.widget.Filter
 import android.widget.ListPopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -111,16 +110,16 @@ abstract class AssignTestSupport : AppTest() {
         box.setText(text, false)
         val adapter = box.adapter as PlaceAdapter
         val filter = adapter.filter
-        var results: Filter.FilterResults? = null
+        var results: Any? = null
         val worker = Thread {
-            results = ReflectionHelpers.callInstanceMethod<Filter.FilterResults>(filter, "performFiltering",
+            results = ReflectionHelpers.callInstanceMethod<Any>(filter, "performFiltering",
                 ReflectionHelpers.ClassParameter.from(CharSequence::class.java, text))
         }
         worker.start()
         worker.join()
         ReflectionHelpers.callInstanceMethod<Any>(filter, "publishResults",
             ReflectionHelpers.ClassParameter.from(CharSequence::class.java, text),
-            ReflectionHelpers.ClassParameter.from(Filter.FilterResults::class.java, results))
+            ReflectionHelpers.ClassParameter.from(Class.forName("android.widget.Filter\$FilterResults"), results))
         idle()
         return adapter
     }

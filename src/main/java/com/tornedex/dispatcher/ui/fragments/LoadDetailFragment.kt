@@ -735,7 +735,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
         )
 
         AppLogger.d(
-            "dOStatusId", loadDetail.dOStatusId.toString()
+            "dOStatusId", "" + loadDetail.dOStatusId
         )
         statusid = loadDetail.wOStatusId
         mviewDataBinding.tvStatus.text  = getFromValue(statusid)
