@@ -184,8 +184,9 @@ class DetailsJobsTest : DetailsTestSupport() {
         assertEquals("08:15", Store.str(stop, "FromTime"))
         assertEquals("11:00", Store.str(stop, "ToTime"))
         waitUntil { details.mviewDataBinding.pickUPDate.text.toString() == "Dec 20, 2026 08:15 AM" }
-        assertEquals("Memphis, TN", details.mviewDataBinding.abPickupLocation.text.toString())
-        assertTrue(activityLogs(4001).any { it.contains("FromDate") })
+        // the date comes with the save's answer; the place and the log only after the reload and the log request
+        waitUntil { details.mviewDataBinding.abPickupLocation.text.toString() == "Memphis, TN" }
+        waitUntil { activityLogs(4001).any { it.contains("FromDate") } }
 
         settle()
         dialog = openStop(details, 0)
@@ -218,9 +219,8 @@ class DetailsJobsTest : DetailsTestSupport() {
         waitUntil { stop(4001, 1).getAsJsonArray("StopItems").size() == 2 }
         waitUntil { dialog.binding.items.childCount == 2 }
         assertTrue(stop(4001, 1).getAsJsonArray("StopItems").none { Store.intOr(it.asJsonObject, "Id", 0) == 901 })
-        val logs = activityLogs(4001)
-        assertTrue(logs.any { it.contains("\"Action\":\"Added\"") })
-        assertTrue(logs.any { it.contains("\"Action\":\"Updated\"") })
+        waitUntil { activityLogs(4001).any { it.contains("\"Action\":\"Added\"") } }
+        waitUntil { activityLogs(4001).any { it.contains("\"Action\":\"Updated\"") } }
         waitUntil { activityLogs(4001).any { it.contains("\"Action\":\"Deleted\"") } }
     }
 

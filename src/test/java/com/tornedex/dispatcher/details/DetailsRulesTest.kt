@@ -73,6 +73,8 @@ class DetailsRulesTest : DetailsTestSupport() {
         press()
         waitUntil { Store.intOr(workOrder(4027), "Status_Id", 0) == 8 }
         assertEquals(8, onServer { Store.intOr(server.data().dispatchOrder(826), "Status_Id", 0) })
+        // the change's log and reload (its loader dialog) finish before the next leg is tapped
+        settle()
 
         tripRow(details, 1).binding.lylSpinnerStatus.performClick()
         alert().listView.performItemClick(null, Dapplication.listStatus.indexOf("Reached"), 0)
