@@ -547,20 +547,8 @@ final class AssignRoutes {
         JsonObject wo = data.workOrder(Store.str(dispatchOrder, "WorkOrder_Id"));
         JsonObject woStop = null;
         if (wo != null) for (JsonObject w : Store.stops(wo)) if (Store.same(w.get("Id"), Store.str(s, "WOStops_Id"))) woStop = w;
-        JsonObject facility = data.contact(Store.str(s, "Contact_Id"));
-        JsonObject row = addressFields(facility);
-        String fromDate = stamp(Store.str(s, "FromDate"), Store.str(s, "FromTime"));
-        String toDate = stamp(Store.str(s, "ToDate"), Store.str(s, "ToTime"));
-        row.add("DOSFromDate", Store.json(fromDate));
-        row.add("DOSFromTime", Store.json(fromDate));
-        row.add("DOSToDate", Store.json(toDate));
-        row.add("DOSToTime", Store.json(toDate));
-        row.add("Facility", Store.json(facility == null ? null : Store.str(facility, "Name")));
-        row.add("FacilityId", Store.json(Store.integer(s, "Contact_Id")));
-        row.add("FromDate", Store.json(fromDate));
-        row.add("FromTime", Store.json(fromDate));
-        row.add("Id", s.get("Id"));
-        row.addProperty("Location", line(facility));
+        JsonObject row = facilityRow(data, s, "Contact_Id",
+                stamp(Store.str(s, "FromDate"), Store.str(s, "FromTime")), stamp(Store.str(s, "ToDate"), Store.str(s, "ToTime")));
         row.add("StopNumber", s.get("StopNumber"));
         row.add("StopType", Store.json(woStop == null ? "Stop" : Store.str(woStop, "StopType")));
         row.add("WOStops_Id", s.get("WOStops_Id"));
@@ -569,26 +557,31 @@ final class AssignRoutes {
 
     /** The relay point where a relay takes over: after stop AfterStopNum, at the relay's facility. */
     private static JsonObject relayRow(Store data, JsonObject relay, List<JsonObject> stops) {
-        JsonObject facility = data.contact(Store.str(relay, "RelayContact_Id"));
-        JsonObject row = addressFields(facility);
-        String drop = stamp(Store.str(relay, "DropDate"), Store.str(relay, "DropTime"));
-        String pick = stamp(Store.str(relay, "PickUpDate"), Store.str(relay, "PickUpTime"));
-        row.add("DOSFromDate", Store.json(drop));
-        row.add("DOSFromTime", Store.json(drop));
-        row.add("DOSToDate", Store.json(pick));
-        row.add("DOSToTime", Store.json(pick));
-        row.add("Facility", Store.json(facility == null ? null : Store.str(facility, "Name")));
-        row.add("FacilityId", Store.json(Store.integer(relay, "RelayContact_Id")));
-        row.add("FromDate", Store.json(drop));
-        row.add("FromTime", Store.json(drop));
-        row.add("Id", relay.get("Id"));
-        row.addProperty("Location", line(facility));
+        JsonObject row = facilityRow(data, relay, "RelayContact_Id",
+                stamp(Store.str(relay, "DropDate"), Store.str(relay, "DropTime")), stamp(Store.str(relay, "PickUpDate"), Store.str(relay, "PickUpTime")));
         row.add("StopNumber", relay.get("AfterStopNum"));
         row.addProperty("StopType", "Relay");
         Integer after = Store.integer(relay, "AfterStopNum");
         JsonObject before = null;
         for (JsonObject s : stops) if (after != null && Store.intOr(s, "StopNumber", 0) == after) before = s;
         row.add("WOStops_Id", Store.json(before == null ? null : Store.integer(before, "WOStops_Id")));
+        return row;
+    }
+
+    /** The fields a stop and a relay point share: its facility (by facilityKey) and its from and to stamps. */
+    private static JsonObject facilityRow(Store data, JsonObject source, String facilityKey, String from, String to) {
+        JsonObject facility = data.contact(Store.str(source, facilityKey));
+        JsonObject row = addressFields(facility);
+        row.add("DOSFromDate", Store.json(from));
+        row.add("DOSFromTime", Store.json(from));
+        row.add("DOSToDate", Store.json(to));
+        row.add("DOSToTime", Store.json(to));
+        row.add("Facility", Store.json(facility == null ? null : Store.str(facility, "Name")));
+        row.add("FacilityId", Store.json(Store.integer(source, facilityKey)));
+        row.add("FromDate", Store.json(from));
+        row.add("FromTime", Store.json(from));
+        row.add("Id", source.get("Id"));
+        row.addProperty("Location", line(facility));
         return row;
     }
 

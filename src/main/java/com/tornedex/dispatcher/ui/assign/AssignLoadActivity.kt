@@ -15,6 +15,8 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.EditText
+import android.widget.Filterable
+import android.widget.ListAdapter
 import android.widget.ProgressBar
 import android.widget.TableRow
 import android.widget.TextView
@@ -80,7 +82,6 @@ import com.tornedex.dispatcher.ui.waypoints.WayPointsActivity
 import com.tornedex.dispatcher.ui.waypoints.WaypointsRequestData
 import com.tornedex.dispatcher.utils.Api
 import com.tornedex.dispatcher.utils.AppConstants
-import com.tornedex.dispatcher.utils.AppLogger
 import com.tornedex.dispatcher.utils.CommonUtils
 import com.tornedex.dispatcher.utils.Status
 import com.tornedex.mvvmtrail.base.BaseActivity
@@ -332,13 +333,18 @@ class AssignLoadActivity : BaseActivity<ActivityAssignLoadBinding, AssignViewMod
         type: String?, textColorChange: Boolean, onPick: (FilterAdapterData) -> Unit
     ): AutoSuggestAdapter {
         val adapter = AutoSuggestAdapter(this, url, field, type, indicator(progressBar), textColorChange)
-        view.threshold = 1
-        view.setAdapter(adapter)
-        view.setOnFocusChangeListener { _, hasFocus -> view.setFocus(hasFocus) }
+        initSearchBox(view, adapter)
         view.onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
             onPick(parent.getItemAtPosition(position) as FilterAdapterData)
         }
         return adapter
+    }
+
+    /** Suggestions from the adapter after one letter; the box shows its focus. */
+    private fun <A> initSearchBox(view: DelayAutoCompleteTextView, adapter: A) where A : ListAdapter, A : Filterable {
+        view.threshold = 1
+        view.setAdapter(adapter)
+        view.setOnFocusChangeListener { _, hasFocus -> view.setFocus(hasFocus) }
     }
 
     private fun indicator(progressBar: ProgressBar) = object : AutoSuggestAdapter.SprogressBar {
@@ -474,9 +480,7 @@ class AssignLoadActivity : BaseActivity<ActivityAssignLoadBinding, AssignViewMod
             sub.itemDriver.setText("", false)
             carrierDriverName = null
         }
-        sub.itemDriver.threshold = 1
-        sub.itemDriver.setAdapter(AutoSuggestCarrierDriverAdapter(this, AppConstants.GET_CARRIER_DRIVERS, sub.itemDriverLoadingIndicator))
-        sub.itemDriver.setOnFocusChangeListener { _, hasFocus -> sub.itemDriver.setFocus(hasFocus) }
+        initSearchBox(sub.itemDriver, AutoSuggestCarrierDriverAdapter(this, AppConstants.GET_CARRIER_DRIVERS, sub.itemDriverLoadingIndicator))
         sub.itemDriver.onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
             carrierDriverName = (parent.getItemAtPosition(position) as CarrierDriverDetails).name
         }
@@ -538,17 +542,9 @@ class AssignLoadActivity : BaseActivity<ActivityAssignLoadBinding, AssignViewMod
             if (locationType != "Start Location") TrailerPlaceClickListener(binding)
             else if (id == null) AddAddressPlaceListener(binding) else EditAddressPlaceListener(binding)
         )
-        binding.searchAddress.threshold = 1
-        binding.searchAddress.setAdapter(adapter)
-        binding.searchAddress.setOnFocusChangeListener { _, hasFocus -> binding.searchAddress.setFocus(hasFocus) }
+        initSearchBox(binding.searchAddress, adapter)
         binding.clearSearch.setOnClickListener { binding.searchAddress.setText("") }
-        current?.let {
-            binding.itemFirstAddress.setText(it.address1)
-            binding.itemSecAddress.setText(it.address2)
-            binding.cityName.setText(it.city)
-            binding.stateName.setText(it.state)
-            binding.itemZipCode.setText(it.zip)
-        }
+        fillAddress(current, binding.itemFirstAddress, binding.itemSecAddress, binding.cityName, binding.stateName, binding.itemZipCode)
         binding.startCancel.setOnClickListener { dialog.dismiss() }
         binding.startOk.setOnClickListener {
             val address = readAddress(binding.itemFirstAddress, binding.itemSecAddress, binding.cityName, binding.stateName, binding.itemZipCode)
@@ -563,17 +559,9 @@ class AssignLoadActivity : BaseActivity<ActivityAssignLoadBinding, AssignViewMod
         val dialog = AlertDialog.Builder(this).setView(binding.root).show()
         val adapter = PlaceAdapter(this, binding.searchAddressLoadingIndicatorAssign, placesClient)
         adapter.setClickListener(EndingPlaceClickListener(binding))
-        binding.searchAddress.threshold = 1
-        binding.searchAddress.setAdapter(adapter)
-        binding.searchAddress.setOnFocusChangeListener { _, hasFocus -> binding.searchAddress.setFocus(hasFocus) }
+        initSearchBox(binding.searchAddress, adapter)
         binding.clearSearch.setOnClickListener { binding.searchAddress.setText("") }
-        endingAddress?.let {
-            binding.itemFirstAddress.setText(it.address1)
-            binding.itemSecAddress.setText(it.address2)
-            binding.cityName.setText(it.city)
-            binding.stateName.setText(it.state)
-            binding.itemZipCode.setText(it.zip)
-        }
+        fillAddress(endingAddress, binding.itemFirstAddress, binding.itemSecAddress, binding.cityName, binding.stateName, binding.itemZipCode)
         binding.endCancel.setOnClickListener { dialog.dismiss() }
         binding.endOk.setOnClickListener {
             val address = readAddress(binding.itemFirstAddress, binding.itemSecAddress, binding.cityName, binding.stateName, binding.itemZipCode)
@@ -581,6 +569,15 @@ class AssignLoadActivity : BaseActivity<ActivityAssignLoadBinding, AssignViewMod
             endingAddress = address
             saveAddress("End Location", endingLocationId, address, location, dialog)
         }
+    }
+
+    private fun fillAddress(address: Address?, address1: EditText, address2: EditText, city: EditText, state: EditText, zip: EditText) {
+        address ?: return
+        address1.setText(address.address1)
+        address2.setText(address.address2)
+        city.setText(address.city)
+        state.setText(address.state)
+        zip.setText(address.zip)
     }
 
     private fun readAddress(address1: EditText, address2: EditText, city: EditText, state: EditText, zip: EditText): Address? {
@@ -1212,9 +1209,7 @@ class AssignLoadActivity : BaseActivity<ActivityAssignLoadBinding, AssignViewMod
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
-            facilityBinding.itemFacility.threshold = 1
-            facilityBinding.itemFacility.setAdapter(adapter)
-            facilityBinding.itemFacility.setOnFocusChangeListener { _, hasFocus -> facilityBinding.itemFacility.setFocus(hasFocus) }
+            initSearchBox(facilityBinding.itemFacility, adapter)
             facilityBinding.itemFacility.onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
                 val picked = parent.getItemAtPosition(position) as FilterAdapterData
                 facilityName.element = picked.name

@@ -68,6 +68,38 @@ class DashBoardActivity : BaseActivity<ActivityDashBoardBinding, DashBoardViewMo
         const val FROM_DASH_BOARD = 2
         const val LOAD_LIST = 3
         val SEND_RATE_CON=4
+
+        /** The load-list request when nothing is filtered: the company's loads. */
+        fun defaultRequest() = ListLoadDataRequest(
+            AppPreferencesHelper(
+                Dapplication.instance,
+                AppPreferencesHelper.PREF_KEY_LOGIN
+            ).companyId!!,
+            "",
+            "",
+            "",
+            "",
+            "null",
+            "",
+            "null",
+            "null",
+            "null",
+            "null",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            0,
+            0,
+            "",
+            "",
+            "",
+            ""
+        )
     }
 
     override fun openMenu() {
@@ -422,36 +454,7 @@ class DashBoardActivity : BaseActivity<ActivityDashBoardBinding, DashBoardViewMo
         // A null request means no filter is applied; the default keeps only the company id and
         // sends "null" strings and zero counts for the other fields as the request expects them.
         if (dashBoardDataRequest == null)
-            dashBoardDataRequest = ListLoadDataRequest(
-                AppPreferencesHelper(
-                    Dapplication.instance,
-                    AppPreferencesHelper.PREF_KEY_LOGIN
-                ).companyId!!,
-                "",
-                "",
-                "",
-                "",
-                "null",
-                "",
-                "null",
-                "null",
-                "null",
-                "null",
-                "",
-                "",
-                "",
-                "",
-                "",
-                "",
-                "",
-                "",
-                0,
-                0,
-                "",
-                "",
-                "",
-                ""
-            )
+            dashBoardDataRequest = defaultRequest()
         getViewModel().loadDataFilter(dashBoardDataRequest!!);
     }
     private fun performSearch(searchData: String){

@@ -7,11 +7,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.ActionBar
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.tornedex.dispatcher.BR
-import com.tornedex.dispatcher.Dapplication
 import com.tornedex.dispatcher.R
 import com.tornedex.dispatcher.adapter.LoadListAdapter
-import com.tornedex.dispatcher.data.local.prefs.AppPreferencesHelper
 import com.tornedex.dispatcher.databinding.ActivityLoadListBinding
 import com.tornedex.dispatcher.databinding.LoadlistCustomActionBarBinding
 import com.tornedex.dispatcher.ui.dashboard.DashBoardActivity
@@ -59,10 +58,7 @@ class LoadListActivity : BaseActivity<ActivityLoadListBinding, LoadListViewModel
         })
         mviewDataBinding.rv.addOnScrollListener(scrollListener)
 
-        mviewDataBinding.swipeRefresh.setOnRefreshListener {
-            dataRequest.index = 0
-            viewModel.loadData(dataRequest, scrollListener, adapter, mviewDataBinding.swipeRefresh)
-        }
+        mviewDataBinding.swipeRefresh.setOnRefreshListener { reload(mviewDataBinding.swipeRefresh) }
 
         mviewDataBinding.fab.setOnClickListener {
             startActivityForResult(
@@ -92,24 +88,15 @@ class LoadListActivity : BaseActivity<ActivityLoadListBinding, LoadListViewModel
     private fun requestFromIntent(): ListLoadDataRequest {
         val request = when (intent.getIntExtra("from", -1)) {
             DashBoardActivity.FROM_SEARCH ->
-                defaultRequest().copy(searchVal = intent.getStringExtra("data") ?: "")
+                DashBoardActivity.defaultRequest().copy(searchVal = intent.getStringExtra("data") ?: "")
             DashBoardActivity.FROM_DASH_BOARD ->
-                ((intent.getSerializableExtra("data") as ListLoadDataRequest?) ?: defaultRequest()).copy(status_Id = intent.getIntExtra("statusId", 0).toString())
+                ((intent.getSerializableExtra("data") as ListLoadDataRequest?) ?: DashBoardActivity.defaultRequest()).copy(status_Id = intent.getIntExtra("statusId", 0).toString())
             else -> (intent.getSerializableExtra("data") as ListLoadDataRequest).copy()
         }
         request.index = 0
         request.offSet = 20
         return request
     }
-
-    /**
-     * The request the dashboard sends when nothing is filtered.
-     */
-    private fun defaultRequest() = ListLoadDataRequest(
-        AppPreferencesHelper(Dapplication.instance, AppPreferencesHelper.PREF_KEY_LOGIN).companyId!!,
-        "", "", "", "", "null", "", "null", "null", "null", "null",
-        "", "", "", "", "", "", "", "", 0, 20, "", "", "", ""
-    )
 
     private fun setTitle() {
         when (intent.getIntExtra("from", -1)) {
@@ -131,11 +118,12 @@ class LoadListActivity : BaseActivity<ActivityLoadListBinding, LoadListViewModel
     }
 
     /**
-     * Loads the first page again; the view model clears the list when the page arrives.
+     * Loads the first page again; the view model clears the list when the page arrives (and stops
+     * the swipe's spinner when one is given).
      */
-    private fun reload() {
+    private fun reload(swipeRefresh: SwipeRefreshLayout? = null) {
         dataRequest.index = 0
-        viewModel.loadData(dataRequest, scrollListener, adapter, null)
+        viewModel.loadData(dataRequest, scrollListener, adapter, swipeRefresh)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
