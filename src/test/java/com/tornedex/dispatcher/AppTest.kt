@@ -5,10 +5,14 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.tornedex.dispatcher.ui.dashboard.DashBoardActivity
+import com.tornedex.dispatcher.ui.load.LoadListActivity
 import com.tornedex.dispatcher.ui.login.LoginActivity
 import com.tornedex.dispatcher.ui.login.LoginViewModel
 import com.tornedex.dispatcher.ui.splash.SplashActivity
@@ -38,6 +42,10 @@ import java.time.Duration
 abstract class AppTest {
 
     companion object {
+        /** The dispatcher of the data file, who sees the company's loads. */
+        const val USER = "dispatcher"
+        const val PASSWORD = "Dispatch@123"
+
         private var started: StubServer? = null
 
         /** The replacement backend (one per JVM and Robolectric sandbox). */
@@ -117,6 +125,49 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.performClick()
         idle()
+    }
+
+    /** Lets the clock run on (delayed posts, animations, the one-off click guard, suggestion delays). */
+    fun advance(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    /** The height [layout] gives a view unless told otherwise. */
+    open val layoutHeight = 800
+
+    /** Measures and lays the view out at this size, so that lists bind the rows that fit. */
+    fun layout(view: View, width: Int = 480, height: Int = layoutHeight) {
+        idle()
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, width, height)
+        idle()
+    }
+
+    /** Lays the list out tall enough for every row and returns the rows' views in order. */
+    fun rows(rv: RecyclerView): List<View> {
+        idle()
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 30000)
+        val count = rv.adapter?.itemCount ?: 0
+        return (0 until count).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    fun text(row: View, id: Int): String = row.findViewById<TextView>(id)!!.text.toString()
+
+    /**
+     * Searches the WO number from the dashboard and returns the load list it opens, laid out: a
+     * list of one load has then started that load's details.
+     */
+    fun searchLoad(dashboard: DashBoardActivity, woNum: String): LoadListActivity {
+        dashboard.mviewDataBinding.mEditSearch.setText(woNum)
+        dashboard.mviewDataBinding.mEditSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list: LoadListActivity = next(dashboard)
+        waitUntil { list.viewModel.arraylistMutableLiveData.value != null }
+        layout(list.mviewDataBinding.rv)
+        waitUntil { shadowOf(list).peekNextStartedActivity() != null }
+        return list
     }
 
     /** Builds, creates, starts and resumes an activity for the intent, as the system would. */

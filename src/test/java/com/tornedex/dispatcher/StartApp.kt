@@ -48,9 +48,4 @@ class StartApp : AppTest() {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
-
-    companion object {
-        const val USER = "dispatcher"
-        const val PASSWORD = "Dispatch@123"
-    }
 }

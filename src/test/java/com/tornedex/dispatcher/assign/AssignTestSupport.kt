@@ -1,6 +1,5 @@
 package com.tornedex.dispatcher.assign
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -12,13 +11,10 @@ import com.tornedex.dispatcher.R
 import com.tornedex.dispatcher.adapter.PlaceAdapter
 import com.tornedex.dispatcher.adapter.TripListAdapter
 import com.tornedex.dispatcher.ui.assign.AssignLoadActivity
-import com.tornedex.dispatcher.ui.load.LoadListActivity
 import com.tornedex.dispatcher.ui.loadDetails.LoadDetailActivity
 import com.tornedex.stubserver.Store
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
@@ -29,22 +25,10 @@ import java.util.Locale
  */
 abstract class AssignTestSupport : AppTest() {
 
+    override val layoutHeight = 1600
+
     companion object {
-        const val USER = "dispatcher"
-        const val PASSWORD = "Dispatch@123"
         const val DAY = 24L * 60 * 60 * 1000
-    }
-
-    fun advance(ms: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    }
-
-    fun layout(view: View) {
-        idle()
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 480, 1600)
-        idle()
     }
 
     /** An ISO date (as the server keeps renewal and inspection dates) this many days from now. */
@@ -59,15 +43,7 @@ abstract class AssignTestSupport : AppTest() {
 
     /** Logs in, searches the load by its WO number and returns its details, loaded. */
     fun openLoad(woNum: String): LoadDetailActivity {
-        val dashboard = startLoggedIn(USER, PASSWORD)
-        dashboard.mviewDataBinding.mEditSearch.setText(woNum)
-        dashboard.mviewDataBinding.mEditSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
-        val list: LoadListActivity = next(dashboard)
-        waitUntil { list.viewModel.arraylistMutableLiveData.value != null }
-        // A list of one load opens its details as soon as its row is bound
-        layout(list.mviewDataBinding.rv)
-        waitUntil { shadowOf(list).peekNextStartedActivity() != null }
-        val detail: LoadDetailActivity = next(list)
+        val detail: LoadDetailActivity = next(searchLoad(startLoggedIn(USER, PASSWORD), woNum))
         waitUntil { detail.loadDetailFragment.loadDetails.isNotEmpty() }
         idle()
         return detail

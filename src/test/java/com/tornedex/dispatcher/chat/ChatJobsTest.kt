@@ -148,7 +148,7 @@ class ChatJobsTest : ChatTestSupport() {
         val chat = openChat(openDrivers())
         chat.mviewDataBinding.input.findViewById<View>(R.id.messageAttachmentButton).performClick()
         assertEquals(View.VISIBLE, chat.mviewDataBinding.attachmentLayout.visibility)
-        val menu = rows(chat.mviewDataBinding.rvMenu, 600).map { it.itemView }
+        val menu = holders(chat.mviewDataBinding.rvMenu, 600).map { it.itemView }
         menu.first { text(it, R.id.tvTitle) == "Gallery" }.findViewById<View>(R.id.ivIcon).performClick()
         val pick = shadowOf(chat).peekNextStartedActivityForResult()
         assertEquals(Intent.ACTION_PICK, pick.intent.action)

@@ -42,7 +42,7 @@ class ChatRulesTest : ChatTestSupport() {
     /** Opens the attachment menu and taps the icon of [item] ("Camera" or "Gallery"). */
     private fun attach(chat: ChatActivity, item: String) {
         chat.mviewDataBinding.input.findViewById<View>(R.id.messageAttachmentButton).performClick()
-        rows(chat.mviewDataBinding.rvMenu, 600).map { it.itemView }
+        holders(chat.mviewDataBinding.rvMenu, 600).map { it.itemView }
             .first { text(it, R.id.tvTitle) == item }.findViewById<View>(R.id.ivIcon).performClick()
     }
 

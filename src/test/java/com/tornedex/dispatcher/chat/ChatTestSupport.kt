@@ -18,8 +18,6 @@ import com.tornedex.dispatcher.ui.chat.activity.DriversListActivity
 abstract class ChatTestSupport : AppTest() {
 
     companion object {
-        const val USER = "dispatcher"
-        const val PASSWORD = "Dispatch@123"
         const val MIKE = "Mike Johnson"
         const val MIKE_USER = 1101
         const val NEWEST = "Here is yesterday's BOL."
@@ -53,7 +51,7 @@ abstract class ChatTestSupport : AppTest() {
      * Lays the list out [height] pixels tall (the list draws its newest message at the bottom) and
      * returns the holders of its rows from the bottom up (date headers included).
      */
-    fun rows(rv: RecyclerView, height: Int = 30000): List<RecyclerView.ViewHolder> {
+    fun holders(rv: RecyclerView, height: Int = 30000): List<RecyclerView.ViewHolder> {
         idle()
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
@@ -64,13 +62,11 @@ abstract class ChatTestSupport : AppTest() {
 
     /** The rows of the drivers list, top down. */
     fun driverRows(drivers: DriversListActivity): List<View> =
-        rows(drivers.mviewDataBinding.driversListview).map { it.itemView }
+        rows(drivers.mviewDataBinding.driversListview)
 
     /** The message rows of the conversation, newest first. */
     fun messageRows(chat: ChatActivity, height: Int = 30000): List<RecyclerView.ViewHolder> =
-        rows(chat.mviewDataBinding.messagesList, height).filter { it.itemView !is TextView }
-
-    fun text(row: View, id: Int): String = row.findViewById<TextView>(id).text.toString()
+        holders(chat.mviewDataBinding.messagesList, height).filter { it.itemView !is TextView }
 
     /** The text of a message row ("" for an image row). */
     fun messageText(holder: RecyclerView.ViewHolder): String =

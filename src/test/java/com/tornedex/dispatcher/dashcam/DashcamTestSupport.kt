@@ -1,9 +1,7 @@
 package com.tornedex.dispatcher.dashcam
 
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.tornedex.dispatcher.AppTest
 import com.tornedex.dispatcher.R
@@ -19,11 +17,6 @@ import com.tornedex.dispatcher.ui.dashcam.fragment.TripFragment
  * (one trip today).
  */
 abstract class DashcamTestSupport : AppTest() {
-
-    companion object {
-        const val USER = "dispatcher"
-        const val PASSWORD = "Dispatch@123"
-    }
 
     /** Logs in, opens the drawer's dashcam entry and waits for the drivers list. */
     fun openDashcam(): DashcamActivity {
@@ -71,16 +64,4 @@ abstract class DashcamTestSupport : AppTest() {
         picker.dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
         idle()
     }
-
-    /** Lays the list out tall enough for every row and returns the rows' views in order. */
-    fun rows(rv: RecyclerView): List<View> {
-        idle()
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 30000)
-        val count = rv.adapter?.itemCount ?: 0
-        return (0 until count).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
-    }
-
-    fun text(row: View, id: Int): String = row.findViewById<TextView>(id).text.toString()
 }

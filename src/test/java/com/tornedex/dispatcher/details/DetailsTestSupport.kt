@@ -1,8 +1,6 @@
 package com.tornedex.dispatcher.details
 
 import android.app.Dialog
-import android.os.Looper
-import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.ListPopupWindow
 import android.widget.TextView
@@ -19,9 +17,7 @@ import com.tornedex.dispatcher.ui.load.LoadListActivity
 import com.tornedex.dispatcher.ui.loadDetails.LoadDetailActivity
 import com.tornedex.stubserver.Store
 import org.junit.After
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import java.time.Duration
 
 /**
  * What the load-details tests share: reaching a load's details from the dashboard search, the
@@ -30,10 +26,7 @@ import java.time.Duration
  */
 abstract class DetailsTestSupport : AppTest() {
 
-    companion object {
-        const val USER = "dispatcher"
-        const val PASSWORD = "Dispatch@123"
-    }
+    override val layoutHeight = 1600
 
     /** The load list the last [openLoad] went through. */
     lateinit var list: LoadListActivity
@@ -66,28 +59,10 @@ abstract class DetailsTestSupport : AppTest() {
         idle()
     }
 
-    /** Lets the clock run on (delayed posts, the one-off click guard, suggestion delays). */
-    fun advance(ms: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    }
-
-    fun layout(view: View) {
-        idle()
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 480, 1600)
-        idle()
-    }
-
     /** Logs in, searches the load by its WO number (a single hit opens it) and returns its details, loaded. */
     fun openLoad(woNum: String, loggedIn: Boolean = false): LoadDetailActivity {
         val dashboard = if (loggedIn) startApp() else startLoggedIn(USER, PASSWORD)
-        dashboard.mviewDataBinding.mEditSearch.setText(woNum)
-        dashboard.mviewDataBinding.mEditSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
-        list = next(dashboard)
-        waitUntil { list.viewModel.arraylistMutableLiveData.value != null }
-        layout(list.mviewDataBinding.rv)
-        waitUntil { shadowOf(list).peekNextStartedActivity() != null }
+        list = searchLoad(dashboard, woNum)
         val details: LoadDetailActivity = next(list)
         return loaded(details)
     }

@@ -11,12 +11,10 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
@@ -35,7 +33,6 @@ import com.tornedex.dispatcher.AppTest
 import com.tornedex.dispatcher.R
 import com.tornedex.dispatcher.adapter.DocListAdapter
 import com.tornedex.dispatcher.ui.document_list.DocumentListFragment
-import com.tornedex.dispatcher.ui.load.LoadListActivity
 import com.tornedex.dispatcher.ui.loadDetails.LoadDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -44,7 +41,6 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 /**
  * What the documents tests share: the Documents tab of a load reached from the dashboard search,
@@ -54,8 +50,6 @@ import java.time.Duration
 abstract class DocumentsTestSupport : AppTest() {
 
     companion object {
-        const val USER = "dispatcher"
-        const val PASSWORD = "Dispatch@123"
         /** FileUpload's document bucket. */
         const val BUCKET = "YOUR_BUCKET_NAME"
 
@@ -73,18 +67,6 @@ abstract class DocumentsTestSupport : AppTest() {
         ReflectionHelpers.setStaticField(FileProvider::class.java, "sCache", HashMap<String, Any>())
     }
 
-    fun advance(ms: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    }
-
-    fun layout(view: View, width: Int = 480, height: Int = 800) {
-        idle()
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, width, height)
-        idle()
-    }
-
     /** The camera and storage permissions, as the user grants them when asked. */
     fun grantPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -96,13 +78,7 @@ abstract class DocumentsTestSupport : AppTest() {
     fun openLoad(woNum: String, loggedIn: Boolean = false): LoadDetailActivity {
         grantPermissions()
         val dashboard = if (loggedIn) startApp() else startLoggedIn(USER, PASSWORD)
-        dashboard.mviewDataBinding.mEditSearch.setText(woNum)
-        dashboard.mviewDataBinding.mEditSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val list: LoadListActivity = next(dashboard)
-        waitUntil { list.viewModel.arraylistMutableLiveData.value != null }
-        layout(list.mviewDataBinding.rv)
-        waitUntil { shadowOf(list).peekNextStartedActivity() != null }
-        return next(list)
+        return next(searchLoad(dashboard, woNum))
     }
 
     /** Opens the load and its Documents tab, and waits for its documents. */

@@ -1,13 +1,11 @@
 package com.tornedex.dispatcher.load
 
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.animation.Transformation
 import android.widget.ListPopupWindow
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tornedex.dispatcher.AppTest
 import com.tornedex.dispatcher.adapter.AutoSuggestAdapter
@@ -18,22 +16,10 @@ import com.tornedex.dispatcher.ui.filter.DelayAutoCompleteTextView
 import com.tornedex.dispatcher.ui.filter.FilterAdapterData
 import com.tornedex.dispatcher.ui.load.ListLoadData
 import com.tornedex.dispatcher.ui.load.LoadListActivity
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import java.time.Duration
 
 /** What the load-list tests share: the user, reaching the list, and reading and touching its rows. */
 abstract class LoadListTestSupport : AppTest() {
-
-    companion object {
-        const val USER = "dispatcher"
-        const val PASSWORD = "Dispatch@123"
-    }
-
-    /** Lets the clock run on (delayed posts, animations, the one-off click guard). */
-    fun advance(ms: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    }
 
     /** Taps the dashboard tile named [status] and returns the load list it opens, loaded. */
     fun openTile(dashboard: DashBoardActivity, status: String): LoadListActivity {
@@ -70,14 +56,6 @@ abstract class LoadListTestSupport : AppTest() {
         layout(rv)
         val holder = rv.findViewHolderForAdapterPosition(position) as LoadListAdapter.LoadListViewHolder
         return holder.binding
-    }
-
-    fun layout(view: View) {
-        idle()
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 480, 800)
-        idle()
     }
 
     /** Scrolls back to the top and pulls the list down as a finger would, so it refreshes. */
@@ -123,6 +101,4 @@ abstract class LoadListTestSupport : AppTest() {
         listView.performItemClick(listView.adapter.getView(index, null, listView), index, index.toLong())
         idle()
     }
-
-    fun text(view: View, id: Int): String = view.findViewById<TextView>(id)!!.text.toString()
 }

@@ -3,7 +3,6 @@ package com.tornedex.dispatcher.logs
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.tornedex.dispatcher.AppTest
 import com.tornedex.dispatcher.R
 import com.tornedex.dispatcher.ui.driverLogs.DriverLogsActivity
@@ -20,8 +19,6 @@ import java.time.format.DateTimeFormatter
 abstract class LogsTestSupport : AppTest() {
 
     companion object {
-        const val USER = "dispatcher"
-        const val PASSWORD = "Dispatch@123"
         const val ZONE = "America/Chicago"
     }
 
@@ -52,18 +49,6 @@ abstract class LogsTestSupport : AppTest() {
     fun waitLoaded(log: LogsActivity) {
         waitUntil { log.mviewDataBinding.mProgressDialog.visibility == View.GONE }
     }
-
-    /** Lays the list out tall enough for every row and returns the rows' views in order. */
-    fun rows(rv: RecyclerView): List<View> {
-        idle()
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 30000)
-        val count = rv.adapter?.itemCount ?: 0
-        return (0 until count).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
-    }
-
-    fun text(row: View, id: Int): String = row.findViewById<TextView>(id).text.toString()
 
     /** Selects a tab of the log as the user taps it. */
     fun tab(log: LogsActivity, title: String) {

@@ -1,6 +1,5 @@
 package com.tornedex.dispatcher.ratecon
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +21,6 @@ import com.github.barteksc.pdfviewer.PDFView
 import com.google.gson.JsonObject
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * What the rate-confirmation and waypoint tests share: the user, reaching the rate confirmation
@@ -31,22 +29,7 @@ import java.time.Duration
  */
 abstract class RateConTestSupport : AppTest() {
 
-    companion object {
-        const val USER = "dispatcher"
-        const val PASSWORD = "Dispatch@123"
-    }
-
-    fun advance(ms: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    }
-
-    fun layout(view: View) {
-        idle()
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 480, 2400)
-        idle()
-    }
+    override val layoutHeight = 2400
 
     /** Logs in, opens the dashboard tile [status], and picks "send rate con" in the menu of [woNum]'s row. */
     fun openRateCon(status: String, woNum: String): SendRateConActivity {
