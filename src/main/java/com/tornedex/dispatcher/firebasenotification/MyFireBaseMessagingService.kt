@@ -16,6 +16,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.tornedex.dispatcher.Dapplication
 import com.tornedex.dispatcher.data.local.prefs.AppPreferencesHelper
 import com.tornedex.dispatcher.model.PushBody
+import com.tornedex.dispatcher.models.reqres.Messages
 import com.tornedex.dispatcher.model.eventBus.CheckNotification
 import com.tornedex.dispatcher.ui.splash.SplashActivity
 import com.tornedex.dispatcher.utils.AppConstants
@@ -28,8 +29,8 @@ import org.json.JSONObject
  * Receives the device's push token and the pushes sent to this dispatcher. A push whose data
  * carries status "0" says the account was deactivated: the open dashboard is told through
  * CheckNotification; with no dashboard open the stored login is cleared and the notification
- * opens the app with fromSplashNotification. Other pushes (chat messages) raise a notification
- * unless the chat screen is showing.
+ * opens the app with fromSplashNotification. Other pushes (chat messages) raise a notification,
+ * or, while the chat screen is showing, go to it as a driver's Messages.
  */
 class MyFireBaseMessagingService : FirebaseMessagingService() {
 
@@ -95,7 +96,9 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
                 AppPreferencesHelper(this, AppPreferencesHelper.PREF_KEY_LOGIN).clearLogIn()
                 showNotification(title, body, Intent(this, SplashActivity::class.java).putExtra("fromSplashNotification", true))
             }
-        } else if (!Dapplication.inChatScreen) {
+        } else if (Dapplication.inChatScreen) {
+            EventBus.getDefault().post(Messages().apply { description = remoteMessage.data["message"]; sender = "Driver" })
+        } else {
             showNotification(title, body, Intent(this, SplashActivity::class.java))
         }
     }

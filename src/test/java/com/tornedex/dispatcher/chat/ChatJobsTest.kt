@@ -6,8 +6,10 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import com.tornedex.dispatcher.R
+import com.tornedex.dispatcher.firebasenotification.MyFireBaseMessagingService
 import com.tornedex.dispatcher.ui.chat.CustomIncomingImageMessageViewHolder
 import com.tornedex.dispatcher.ui.chat.CustomIncomingTextMessageViewHolder
 import com.tornedex.dispatcher.ui.chat.CustomOutcomingImageMessageViewHolder
@@ -19,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
@@ -139,6 +142,17 @@ class ChatJobsTest : ChatTestSupport() {
         idle()
         assertEquals(21, storedNotes(MIKE_USER).size)
         assertEquals(1, server.pushesSent().size)
+    }
+
+    @Test
+    fun aDriversPushWhileTheConversationIsOpenShowsHisMessageAtOnce() {
+        val chat = openChat(openDrivers())
+        Robolectric.buildService(MyFireBaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("dispatcher@fcm").addData("message", "Unloaded in Houston.").build())
+        idle()
+        val shown = messageRows(chat, 1500)[0]
+        assertEquals("Unloaded in Houston.", messageText(shown))
+        assertTrue(shown is CustomIncomingTextMessageViewHolder)
     }
 
     @Test

@@ -1,7 +1,10 @@
 package com.tornedex.dispatcher.dashcam
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Player
 import com.tornedex.dispatcher.R
@@ -16,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
@@ -63,10 +67,12 @@ class DashcamJobsTest : DashcamTestSupport() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aDriversTripsWithPlacesDurationDistanceAndEvents() {
         val details = openDriver(openDashcam(), "Mike Johnson")
         assertEquals("Mike Johnson", details.mviewDataBinding.txtDriverName.text.toString())
-        val trips = tripRows(details).map {
+        val rows = tripRows(details)
+        val trips = rows.map {
             listOf(text(it, R.id.mStartDateTime), text(it, R.id.mStartLocation), text(it, R.id.mLastLocation),
                 text(it, R.id.mDuration), text(it, R.id.mDistance), text(it, R.id.mIncidents), text(it, R.id.mTruckNum))
         }
@@ -74,6 +80,10 @@ class DashcamJobsTest : DashcamTestSupport() {
         // newest first: today's Dallas → Houston run, then the one of 60 days ago
         assertEquals(listOf(today("06:10", "yyyy/MM/dd HH:mm:ss"), "Dallas, TX", "Houston, TX", "2h 30m", "224.94", "4/224.94", "T-101"), trips[0])
         assertEquals(listOf("Fort Worth, TX", "Dallas, TX", "0h 55m", "32.31", "1/32.31", "T-101"), trips[1].drop(1))
+        // the uploaded trip's dot is drawn green, the one not uploaded orange
+        val dots = rows.map { val dot = it.findViewById<View>(R.id.upload_status)
+            Bitmap.createBitmap(dot.width, dot.height, Bitmap.Config.ARGB_8888).also { b -> dot.draw(Canvas(b)) }.getPixel(dot.width / 2, dot.height / 2) }
+        assertEquals(listOf(R.color.green, R.color.orange).map { ContextCompat.getColor(details, it) }, dots)
     }
 
     @Test
@@ -141,6 +151,11 @@ class DashcamJobsTest : DashcamTestSupport() {
         landscape.mviewDataBinding.mCloseButton.performClick()
         assertTrue(landscape.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(landscape).resultCode)
+
+        // bookmarked and not yet coached: completing the coaching closes the player with its result
+        b.btnCompleteCoaching.performClick()
+        assertTrue(player.isFinishing)
+        assertEquals(1000, shadowOf(player).resultCode)
     }
 }
 

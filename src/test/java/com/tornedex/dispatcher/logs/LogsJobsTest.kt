@@ -217,7 +217,8 @@ class LogsJobsTest : LogsTestSupport() {
     @Test
     fun landscapeGraphTabDrawsTheDutyStatusesWithTheViolationMarked() {
         val trucks = openTrucks()
-        RuntimeEnvironment.setQualifiers("+land")
+        // a phone held sideways, 822 px high
+        RuntimeEnvironment.setQualifiers("+w1600dp-h822dp-land")
         shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(Surface.ROTATION_90)
         val log = openLog(trucks)
         assertEquals(listOf("Graph", "Logs", "Form", "DVIR", "HOS Recap"),
@@ -226,6 +227,9 @@ class LogsJobsTest : LogsTestSupport() {
         waitLoaded(log)
         tab(log, "Graph")
         val graph = (log.adapter.getFragemetAt(0) as GraphFragment).mViewBinding.mGraphView
+        // the whole graph is on the screen
+        val at = IntArray(2).also { graph.getLocationOnScreen(it) }
+        assertTrue(graph.isShown && graph.height > 0 && at[1] + graph.height <= 822)
         graph.measure(View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
         graph.draw(Canvas(Bitmap.createBitmap(1600, 600, Bitmap.Config.ARGB_8888)))
         // thirteen segments: rows OFF 0, SB 1, DR 2, ON 3; yard move on ON and personal conveyance on OFF

@@ -125,6 +125,7 @@ class IncidentPlayerViewActivity : BaseActivity<ActivityIncidentPlayerViewBindin
         mviewDataBinding.mFullScreen.setOnClickListener{
             startLandScapeScreen()
         }
+        mviewDataBinding.btnCompleteCoaching.setOnClickListener { coachingStatus() }
     }
 
     private fun startLandScapeScreen() {
