@@ -148,7 +148,7 @@ final class DetailsRoutes {
 
     /**
      * The work order's stops on a leg: for a dispatched load the stops whose DOStop carries the
-     * leg's relay (none for the main leg); all stops when unassigned.
+     * leg's relay (none for the main leg), with that DOStop's dates; all stops when unassigned.
      */
     private static List<JsonObject> legStops(Store data, JsonObject wo, JsonObject dorder, JsonObject relay) {
         List<JsonObject> all = Store.stops(wo);
@@ -159,7 +159,11 @@ final class DetailsRoutes {
                 JsonObject ds = e.getAsJsonObject();
                 if (!Store.same(ds.get("WOStops_Id"), Store.str(s, "Id"))) continue;
                 String relayOfStop = Store.str(ds, "Relay_Id");
-                if (relay == null ? Store.blank(relayOfStop) : Store.same(ds.get("Relay_Id"), Store.str(relay, "Id"))) out.add(s);
+                if (!(relay == null ? Store.blank(relayOfStop) : Store.same(ds.get("Relay_Id"), Store.str(relay, "Id")))) continue;
+                JsonObject withDates = s.deepCopy();
+                withDates.add("FromDate", ds.get("FromDate"));
+                withDates.add("FromTime", ds.get("FromTime"));
+                out.add(withDates);
             }
         }
         return out.isEmpty() && relay == null ? all : out;

@@ -17,7 +17,7 @@ import java.util.function.Predicate;
 /**
  * The replacement backend's data: the JSON tree of stubserver-data.json (top-level keys are
  * lists of records with an "Id"), changed in place by the routes, plus lookups the areas share
- * and small JSON/date helpers. Layout: /work/plan/SERVER.md.
+ * and small JSON/date helpers.
  */
 public final class Store {
 

@@ -51,7 +51,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * {@code /<bucket>/<key>}, system property {@code dispatcher.s3}).
  *
  * State lives in memory, loaded from {@code stubserver-data.json} on {@link #reset()}; each area
- * registers its routes from one {@code *Routes} class (see /work/plan/SERVER.md).
+ * registers its routes from one {@code *Routes} class.
  */
 public final class StubServer {
 
@@ -110,7 +110,7 @@ public final class StubServer {
 
     // ------------------------------------------------------------------ routes of every area
 
-    /** One line per area; each class adds its routes (see /work/plan/SERVER.md). */
+    /** One line per area; each class adds its routes. */
     private void registerRoutes() {
         LoginRoutes.register(this);
         DashboardRoutes.register(this);

@@ -36,7 +36,7 @@ import java.time.Duration
  * Base of the app's tests: the replacement server runs once per JVM (its URLs in the system
  * properties `dispatcher.server` and `dispatcher.s3`, set before any app class reads them), its
  * state is reloaded from the data file before each test, and the helpers drive the app from its
- * launcher as a user would. See /work/plan/TESTING.md.
+ * launcher as a user would.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {

@@ -373,7 +373,8 @@ class AutoSuggestAdapter(
                                                         "",
                                                         null,
                                                         null,
-                                                        null,
+                                                        response.getJSONArray(0)
+                                                                .getJSONObject(i).getString("Email"),
                                                         response.getJSONArray(0)
                                                                 .getJSONObject(i).getDouble("DispatchPCT"),
                                                         null,

@@ -51,7 +51,8 @@ class AssignJobsTest : AssignTestSupport() {
     fun assignLoadToTruckTrailerAndDrivers() {
         makeCurrent(server.data().truck(49))
         makeCurrent(server.data().trailer(39))
-        val screen = openAssign(openLoad("WO30039"), R.id.button_assign)
+        val detail = openLoad("WO30039")
+        val screen = openAssign(detail, R.id.button_assign)
         val c = screen.mviewDataBinding.incCustomAssign
 
         // The truck brings its starting address, its trailer and its driver
@@ -107,6 +108,9 @@ class AssignJobsTest : AssignTestSupport() {
         assertEquals(1, items.size())
         assertEquals(120.0, Store.dbl(items[0].asJsonObject, "Amount")!!, 0.001)
         assertEquals(1, status(4039))
+        // Back on the details: the saved status and the Trips tab
+        waitUntil { detail.loadDetailFragment.requireView().findViewById<TextView>(R.id.tv_status).text.toString() == "Assigned" }
+        assertTrue(detail.mviewDataBinding.navView.menu.findItem(R.id.navigation_trips).isVisible)
     }
 
     @Test
@@ -129,6 +133,7 @@ class AssignJobsTest : AssignTestSupport() {
         assertEquals(SendRateConActivity::class.java.name, intent.component!!.className)
         assertEquals(SendRateConActivity.DISPATCH, intent.getIntExtra("formType", 0))
         assertEquals(0, intent.getIntExtra("carrierId", -1))
+        assertEquals("hector.ramirez@owner.example", (intent.getSerializableExtra("data") as ListLoadData).receiverEmail)
         val order = dispatchOrderOf(4040)!!
         assertEquals(Store.integer(order, "Id"), (intent.getSerializableExtra("data") as ListLoadData).DOId)
         assertEquals(71, Store.integer(order, "OwnerOperator_Id"))
@@ -160,7 +165,9 @@ class AssignJobsTest : AssignTestSupport() {
 
         screen.mviewDataBinding.layoutSave.performClick()
         waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
-        assertEquals(61, startedIntent(screen)!!.getIntExtra("carrierId", 0))
+        val intent = startedIntent(screen)!!
+        assertEquals(61, intent.getIntExtra("carrierId", 0))
+        assertEquals("dispatch@lonestarhauling.example", (intent.getSerializableExtra("data") as ListLoadData).receiverEmail)
         val order = dispatchOrderOf(4036)!!
         assertEquals(61, Store.integer(order, "Carrier_Id"))
         assertEquals("Tony Reyes", Store.str(order, "DriverName"))
@@ -240,6 +247,7 @@ class AssignJobsTest : AssignTestSupport() {
             layout(rv)
             rv.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.trip_status)?.text?.toString() == "Loading"
         }
+        assertEquals("Dec 21, 2026 10:30 AM", text(rv.findViewHolderForAdapterPosition(0)!!.itemView, R.id.item_pickupDateTime))
         assertNotNull(server.data().dispatchOrder(826))
         assertTrue(server.requestLog().any { it.startsWith("POST /dispatchorder/saveDO_app 200") })
     }

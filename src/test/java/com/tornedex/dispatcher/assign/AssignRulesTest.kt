@@ -208,6 +208,7 @@ class AssignRulesTest : AssignTestSupport() {
         val intent = startedIntent(screen)!!
         assertEquals(SendRateConActivity::class.java.name, intent.component!!.className)
         assertEquals(SendRateConActivity.ADD_RELAY, intent.getIntExtra("formType", 0))
+        assertEquals("james.taylor@drivers.example", (intent.getSerializableExtra("data") as com.tornedex.dispatcher.ui.load.ListLoadData).receiverEmail)
         val relay = server.data().where("relays") { Store.same(it.get("DispatchOrder_Id"), 831) }.single()
         assertEquals(250.5, Store.dbl(relay, "Amount")!!, 0.001)
         assertEquals(Store.integer(relay, "Id"), (intent.getSerializableExtra("data") as com.tornedex.dispatcher.ui.load.ListLoadData).relayId)

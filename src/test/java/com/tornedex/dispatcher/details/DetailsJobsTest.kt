@@ -157,6 +157,14 @@ class DetailsJobsTest : DetailsTestSupport() {
         waitUntil { b.itemAmount.text.toString() == "1033.00" }
         assertTrue(rateLines(4001).none { it.get("Description").asInt == 3 })
         assertTrue(activityLogs(4001).any { it.contains("\"Lumper\":\"75.0\"") })
+
+        // a line tapped in the table is loaded into the form and changed in place
+        click((0 until b.tableLayoutRateDetails.childCount).map { b.tableLayoutRateDetails.getChildAt(it) }.first { text(it, R.id.description) == "Tolls" })
+        assertEquals("2.00", b.itemUnits.text.toString())
+        b.itemUnits.setText("4")
+        click(b.btnAddRateDetails)
+        waitUntil { b.itemAmount.text.toString() == "1058.00" }
+        assertEquals(50.0, rateLines(4001).single { Store.str(it, "DescriptionName") == "Tolls" }.get("Amount").asDouble, 0.0)
     }
 
     @Test
@@ -256,6 +264,15 @@ class DetailsJobsTest : DetailsTestSupport() {
         page(noDate).buttonAssign.performClick()
         assertEquals("Please enter from date & time for stop# 2", message())
         assertNull(startedIntent(noDate))
+        press()
+        val secondStop = openStop(noDate, 1)
+        typeIn(secondStop.binding.fromDate, "Dec 17, 2026 08:00 AM")
+        advance(1000)
+        secondStop.binding.layoutSave.performClick()
+        waitUntil { Store.str(stop(4034, 2), "FromDate") == "2026-12-17" }
+        settle()
+        page(noDate).buttonAssign.performClick()
+        assertEquals(AssignLoadActivity::class.java.name, startedIntent(noDate)!!.component!!.className)
 
         // a Ref# typed but not saved
         onServer { server.data().workOrder(4036).addProperty("RefNumber", "") }

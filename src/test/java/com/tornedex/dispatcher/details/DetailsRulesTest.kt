@@ -56,9 +56,10 @@ class DetailsRulesTest : DetailsTestSupport() {
         val row = stopRow(details, 1).binding
         assertEquals("Sep 18, 2026 07:30 AM", row.fromDate.text.toString())
         row.itemPo.setText("PO-5511")
+        typeIn(row.fromDate, "Sep 19, 2026 07:30 AM")
         row.layoutSave.performClick()
         waitUntil { Store.str(stop(4001, 2), "PONumber") == "PO-5511" }
-        assertEquals("2026-09-18", Store.str(stop(4001, 2), "FromDate"))
+        assertEquals("2026-09-19", Store.str(stop(4001, 2), "FromDate"))
         assertEquals("07:30", Store.str(stop(4001, 2), "FromTime"))
     }
 
@@ -143,5 +144,12 @@ class DetailsRulesTest : DetailsTestSupport() {
         waitUntil { activityLogs(4001).any { it.contains("\"RefNumber\":\"REF-48201\"") } }
         assertEquals("REF-48201", Store.str(workOrder(4001), "RefNumber"))
         assertEquals(1, requests("validateRefNumAndCustomer"))
+
+        waitUntil { !details.loadDetailFragment.pDialog.isShowing }
+        settle()
+        b.itemRef.setText("")
+        details.mviewDataBinding.toolbar.menu.performIdentifierAction(R.id.action_save, 0)
+        waitUntil { message() == "Enter Reference Number..!" }
+        assertFalse(details.loadDetailFragment.pDialog.isShowing)
     }
 }

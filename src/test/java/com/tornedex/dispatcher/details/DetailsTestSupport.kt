@@ -1,7 +1,9 @@
 package com.tornedex.dispatcher.details
 
 import android.app.Dialog
+import android.view.inputmethod.EditorInfo
 import android.widget.AutoCompleteTextView
+import android.widget.EditText
 import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -17,6 +19,7 @@ import com.tornedex.dispatcher.ui.load.LoadListActivity
 import com.tornedex.dispatcher.ui.loadDetails.LoadDetailActivity
 import com.tornedex.stubserver.Store
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -122,6 +125,15 @@ abstract class DetailsTestSupport : AppTest() {
         val adapter = dialog.listView.adapter
         val index = (0 until adapter.count).first { adapter.getItem(it).toString() == item }
         dialog.listView.performItemClick(null, index, index.toLong())
+        idle()
+    }
+
+    /** Focuses a field as a tap does and types over its text through the keyboard's connection. */
+    fun typeIn(field: EditText, text: String) {
+        layout(field.rootView)
+        assertTrue("the field takes no focus", field.requestFocus())
+        field.selectAll()
+        field.onCreateInputConnection(EditorInfo())!!.commitText(text, 1)
         idle()
     }
 

@@ -63,6 +63,7 @@ import com.tornedex.dispatcher.model.assign.GetDriverInfo
 import com.tornedex.dispatcher.model.assign.GetRecentLoad
 import com.tornedex.dispatcher.model.assign.HOSResponse
 import com.tornedex.dispatcher.model.assign.LineItem
+import com.tornedex.dispatcher.model.eventBus.RefreshTripList
 import com.tornedex.dispatcher.ui.addRelay.AddRelayRequestData
 import com.tornedex.dispatcher.ui.addRelay.AddRelayResponseData
 import com.tornedex.dispatcher.ui.addRelay.DOStop
@@ -91,6 +92,7 @@ import java.util.Calendar
 
 import kotlin.jvm.internal.Ref
 
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 /**
@@ -152,6 +154,7 @@ class AssignLoadActivity : BaseActivity<ActivityAssignLoadBinding, AssignViewMod
     private var driver1Id: Int? = null
     private var driver1Name: String? = null
     private var driver1Phone: String? = null
+    private var driver1Email: String? = null
     private var driver1Rate: Double? = null
     private var driver1PayType: String? = null
     private var driver2Id: Int? = null
@@ -164,6 +167,7 @@ class AssignLoadActivity : BaseActivity<ActivityAssignLoadBinding, AssignViewMod
     private var ownerOpDeviceType: String? = null
     private var dispatchPCT: Double? = null
     private var carrierDriverName: String? = null
+    private var carrierEmail: String? = null
     private var startingAddress: Address? = null
     private var endingAddress: Address? = null
     private var trailerAddress: Address? = null
@@ -426,6 +430,7 @@ class AssignLoadActivity : BaseActivity<ActivityAssignLoadBinding, AssignViewMod
                 mviewDataBinding.incCustomAssign.itemFirstDriver.setText(name, false)
             }
             driver1Phone = info.phone ?: driver1Phone
+            driver1Email = info.email
             driver1PayType = payType
             driver1Rate = rate
         } else {
@@ -476,6 +481,7 @@ class AssignLoadActivity : BaseActivity<ActivityAssignLoadBinding, AssignViewMod
         val sub = mviewDataBinding.incCustomSubHauler
         setSearch(sub.itemCarrier, sub.itemCarrierLoadingIndicator, AppConstants.SEARCH_CARRIER, "Name", null, true) { carrier ->
             carrierId = carrier.id
+            carrierEmail = carrier.email
             sub.itemCommisiion.setText(carrier.DispatchPCT?.let { CommonUtils.decimalFormat(it) } ?: "")
             sub.itemDriver.setText("", false)
             carrierDriverName = null
@@ -985,6 +991,7 @@ class AssignLoadActivity : BaseActivity<ActivityAssignLoadBinding, AssignViewMod
         )
         woStatusLog(status, loadData.wOId ?: 0)
         setResult(Activity.RESULT_OK)
+        EventBus.getDefault().post(RefreshTripList())
         if (formType == DISPATCH) {
             response.data?.let {
                 listLoadData.DOId = it.DOId
@@ -993,6 +1000,7 @@ class AssignLoadActivity : BaseActivity<ActivityAssignLoadBinding, AssignViewMod
             listLoadData.relayId = 0
             listLoadData.driverName = driver1Name ?: mviewDataBinding.incCustomSubHauler.itemDriver.text.toString()
             listLoadData.driverPhone = driver1Phone ?: mviewDataBinding.incCustomSubHauler.itemDriverPhone.text.toString()
+            listLoadData.receiverEmail = if (mviewDataBinding.ckSubHauler.isChecked) carrierEmail else driver1Email
             listLoadData.driver2Name = driver2Name ?: ""
             listLoadData.driver2Phone = driver2Phone
             startActivity(
@@ -1575,6 +1583,7 @@ class AssignLoadActivity : BaseActivity<ActivityAssignLoadBinding, AssignViewMod
         relay.DispatchOrder_Id?.let { listLoadData.DOId = it }
         listLoadData.driverName = driver1Name ?: mviewDataBinding.incCustomSubHauler.itemDriver.text.toString()
         listLoadData.driverPhone = driver1Phone
+        listLoadData.receiverEmail = if (mviewDataBinding.ckSubHauler.isChecked) carrierEmail else driver1Email
         listLoadData.driver2Name = driver2Name ?: ""
         listLoadData.driver2Phone = driver2Phone
         startActivityForResult(

@@ -58,6 +58,7 @@ import com.tornedex.dispatcher.ui.load.ListLoadData
 import com.tornedex.dispatcher.ui.loadDetails.AddDescription
 import com.tornedex.dispatcher.ui.loadDetails.AddRateDetail
 import com.tornedex.dispatcher.ui.loadDetails.EquipmentResponse
+import com.tornedex.dispatcher.ui.loadDetails.LoadDetailActivity
 import com.tornedex.dispatcher.ui.loadDetails.LoadDetailResponse
 import com.tornedex.dispatcher.ui.loadDetails.LoadDetailsNavigator
 import com.tornedex.dispatcher.ui.loadDetails.RateDetail
@@ -748,6 +749,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
         // Every branch hides adLegs. Only with stops and no dOId is HideTripDetails posted.
         if (loadDetail.dOId != null) {
             mviewDataBinding.adLegs.visibility = View.GONE
+            (requireActivity() as LoadDetailActivity).mviewDataBinding.navView.menu.findItem(R.id.navigation_trips).isVisible = true
         } else if (loadDetail.stops.size > 0) {
             mviewDataBinding.adLegs.visibility = View.GONE
             EventBus.getDefault().post(
@@ -816,6 +818,18 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
                 binding.per.text = "" + decimalFormat(rateDetail.pER!!)
                 binding.description.text = "" + rateDetail.descriptionName
                 binding.units.text = "" + decimalFormat(rateDetail.units!!)
+                binding.root.setOnClickListener {
+                    this.rateDetail = rateDetail
+                    selectedDescription = addDescriptions.firstOrNull { it.id == rateDetail.description }
+                    mviewDataBinding.spnDescription.setSelection(addDescriptions.indexOfFirst { it.id == rateDetail.description } + 1)
+                    mviewDataBinding.itemUnits.setText(decimalFormat(rateDetail.units!!))
+                    mviewDataBinding.itemPer.setText(decimalFormat(rateDetail.pER!!))
+                    mviewDataBinding.rateDetailItemAmount.setText(decimalFormat(rateDetail.amount!!))
+                    mviewDataBinding.itemNotes.setText(rateDetail.notes ?: "")
+                    mviewDataBinding.btnAddRateDetails.text = "UPDATE"
+                    mviewDataBinding.addRateDetailsWhole.visibility = View.VISIBLE
+                    mviewDataBinding.btnCancelRateDetails.visibility = View.VISIBLE
+                }
                 if (rateDetail.notes != null && rateDetail.notes.length > 0) {
                     binding.rateDetailsNotes.visibility = View.VISIBLE
                     binding.rateDetailsNotes
@@ -1406,7 +1420,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
 
     /**
      * Entry point for saving the work order. The progress dialog stays up until the save or the
-     * activity log finishes, or until a duplicate is reported.
+     * activity log finishes, or until a duplicate or an empty Ref# is reported.
      */
     fun validateRefAndCust() {
         pDialog.show()
@@ -1433,7 +1447,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
         if (req.length > 0) {
             saveWoDetailsInfo(loadDetail, equipmentID)
         } else {
-
+            pDialog.dismiss()
             CommonUtils.showDialog(
                 requireActivity() as Context, "Alert!", "Enter Reference Number..!", "OK",
                 object :  DialogInterface.OnClickListener{
