@@ -89,10 +89,10 @@ class WayPointsAdapter(
             notifyDataSetChanged()
         }
         // The location is entered in the editing-address dialog; the pencil opens the add form with it
-        b.wayPointsLocation.setOnClickListener { editAddress(b) }
+        b.wayPointsLocation.setOnClickListener { editAddress() }
         b.wayPointsEditLocation.setOnClickListener {
             if (addingAt != holder.adapterPosition) openAddForm(holder.adapterPosition)
-            editAddress(b)
+            editAddress()
         }
         b.wayPointsAddDate.setOnClickListener { pickDate(b) }
         b.layoutSave.setOnClickListener { add(holder.adapterPosition, b) }
@@ -118,7 +118,7 @@ class WayPointsAdapter(
         notifyDataSetChanged()
     }
 
-    private fun editAddress(row: WaypointsStepsBinding) {
+    private fun editAddress() {
         val b = WaypointsEditingaddressBinding.inflate(LayoutInflater.from(activity))
         b.wayPointsFirstAddress.setText(newPoint.Address1 ?: "")
         b.wayPointsSecAddress.setText(newPoint.Address2 ?: "")
@@ -136,7 +136,8 @@ class WayPointsAdapter(
             newPoint.City = b.wayPointsCityName.text.toString().trim()
             newPoint.State = b.wayPointsStateName.text.toString().trim()
             newPoint.Zip = b.wayPointsItemZipCode.text.toString().trim()
-            row.wayPointsLocation.setText(address(newPoint))
+            // The pencil's openAddForm rebinds the rows: the form is the row now bound at addingAt
+            (activity.mviewDataBinding.wayPointsRv.findViewHolderForAdapterPosition(addingAt) as ViewHolder?)?.binding?.wayPointsLocation?.setText(address(newPoint))
             dialog.dismiss()
         }
         b.wayPointsCancel.setOnClickListener { dialog.dismiss() }

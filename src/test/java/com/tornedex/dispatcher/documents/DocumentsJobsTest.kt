@@ -17,13 +17,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** The four jobs of the documents and the scanner, each from the program's start. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ShadowPdfDocument::class])
 class DocumentsJobsTest : DocumentsTestSupport() {
 
     @Test
@@ -61,6 +59,13 @@ class DocumentsJobsTest : DocumentsTestSupport() {
         assertArrayEquals(server.s3Object(BUCKET, "Company/1/workorder/4001/Documents/POD_20260918_154000.pdf"),
             File(path).readBytes())
         waitUntil { viewer.supportActionBar!!.title == "POD_20260918_154000.pdf [1/2 ]" }
+
+        // every listed document has its file: WO30027's rate confirmation opens too
+        details.finish()
+        val other = openDocuments("WO30027", loggedIn = true)
+        row(other, 0).binding.txtDocType.performClick()
+        waitUntil(20000) { shadowOf(other).peekNextStartedActivity() != null }
+        assertEquals("File Downloaded Successfully", latestToast())
     }
 
     @Test

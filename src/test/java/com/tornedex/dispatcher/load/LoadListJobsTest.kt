@@ -15,6 +15,7 @@ import com.tornedex.dispatcher.ui.loadDetails.LoadDetailActivity
 import com.tornedex.dispatcher.ui.sendRateCon.SendRateConActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -72,6 +73,7 @@ class LoadListJobsTest : LoadListTestSupport() {
         dashboard.mviewDataBinding.mToolBar.findViewsWithText(filterIcon, "Filter", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         filterIcon[0].performClick()
         val filter: FilterActivity = next(dashboard)
+        assertNull(filter.supportActionBar) // only its own "Filter" bar
         val b = filter.mviewDataBinding
 
         assertTrue(type(b.filterTrailer, "TR-53").all { it.name.startsWith("TR-53") })
@@ -125,6 +127,7 @@ class LoadListJobsTest : LoadListTestSupport() {
         val list = openTile(dashboard, "Delivered")
         val load = loads(list).first { it.WONum == "WO30022" }
         var row = row(list, "WO30022")
+        assertTrue(row.status.left > row.loadStatus.right) // the drop-down arrow clear of the status text
 
         row.wholeCard.performClick()
         val details = startedIntent(list)!!

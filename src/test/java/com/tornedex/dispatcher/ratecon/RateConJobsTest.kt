@@ -25,7 +25,8 @@ class RateConJobsTest : RateConTestSupport() {
         assertTrue(first.findViewById<TextView>(R.id.time_start).text.toString().startsWith("Dec 16, 2026 01:00 PM"))
         assertEquals("Phoenix Market", b.layoutRateConStop.getChildAt(1).findViewById<TextView>(R.id.facility_name).text.toString())
 
-        // E-mail: the PDF preview loads
+        // E-mail: unticked, its part is hidden; ticked, the PDF preview loads
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(b.layoutEMail, b.pdfView, b.zoomIcon).map { it.visibility })
         b.rateConEMail.performClick()
         assertEquals(View.GONE, b.cardViewRateConStop.visibility)
         waitUntil { b.zoomIcon.visibility == View.VISIBLE && pdfText(b.rateConPdf).startsWith("PDF:") }
@@ -57,9 +58,11 @@ class RateConJobsTest : RateConTestSupport() {
         assertEquals("711.00", b.wayPointsLoadedMiles.text.toString())
         assertEquals("0.00", b.wayPointsDhAfter.text.toString())
 
-        // Add a fuel stop in Memphis after the yard
-        row(screen, 0).addWayPointsIcon.performClick()
-        row(screen, 0).wayPointsLocation.performClick()
+        // Add a fuel stop in Memphis after the yard: its pencil, while the delivery's form is open
+        row(screen, 2).addWayPointsIcon.performClick()
+        row(screen, 2).wayPointsStopType.requestFocus()
+        row(screen, 0).wayPointsEditLocation.performClick()
+        assertEquals(View.VISIBLE, row(screen, 0).layoutSave.visibility) // the form moved to the yard
         val dialog = latestDialog()!!
         dialog.findViewById<EditText>(R.id.wayPoints_first_address).setText("88 River Rd")
         dialog.findViewById<EditText>(R.id.wayPoints_city_name).setText("Memphis")

@@ -2,6 +2,7 @@ package com.tornedex.dispatcher.ratecon
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
@@ -49,6 +50,8 @@ class RateConRulesTest : RateConTestSupport() {
         val intent = startedIntent(screen)!!
         assertEquals(DashBoardActivity::class.java.name, intent.component!!.className)
         assertEquals(DashBoardActivity.SEND_RATE_CON, intent.getIntExtra("formType", 0))
+        // the existing dashboard takes it (onNewIntent) and the screens above it close
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, screen.packageManager.getActivityInfo(intent.component!!, 0).launchMode)
         assertTrue(server.emailsSent().isEmpty())
     }
 

@@ -45,6 +45,9 @@ class DashboardTest : AppTest() {
         assertEquals("J", header.findViewById<TextView>(R.id.mDriverFirstLetter).text.toString())
         assertEquals("John Carter", header.findViewById<TextView>(R.id.mDriverName).text.toString())
         assertEquals("john.carter@tornedex-demo.example", header.findViewById<TextView>(R.id.mDriverEmail).text.toString())
+        // a tap on the header opens the profile popup, the one place that shows the phone
+        click(header)
+        assertEquals("2145550111", latestDialog()!!.findViewById<TextView>(R.id.tv_phone).text.toString())
     }
 
     @Test

@@ -417,6 +417,7 @@ class DashBoardActivity : BaseActivity<ActivityDashBoardBinding, DashBoardViewMo
         val firstLetterCardView = headerView.findViewById<TextView>(R.id.mDriverFirstLetter)
         val mDriverName = headerView.findViewById<TextView>(R.id.mDriverName)
         val mDriverEmail = headerView.findViewById<TextView>(R.id.mDriverEmail)
+        headerView.setOnClickListener { openMenu() }
 
         //*loading the details
         firstLetterCardView.text =

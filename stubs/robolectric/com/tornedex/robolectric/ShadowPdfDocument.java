@@ -1,4 +1,4 @@
-package com.tornedex.dispatcher.documents;
+package com.tornedex.robolectric;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,9 +19,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Test stand-in for android.graphics.pdf.PdfDocument, whose PDF writer is native device code that
- * Robolectric lacks (its document handle stays 0, so startPage throws "document is closed!"). Each
- * page is drawn on a white bitmap of the page's size; writeTo writes a plain PDF with one JPEG
+ * Stand-in (stubs/robolectric, registered for every run in robolectric.properties) for the native
+ * part of android.graphics.pdf.PdfDocument: its PDF writer is device code that Robolectric, the
+ * app's host here, lacks (the document handle stays 0, so startPage throws "document is closed!").
+ * Each page is drawn on a white bitmap of the page's size; writeTo writes a plain PDF with one JPEG
  * image per page, which the PDF viewer's stand-in reads like any other. Needs
  * {@code @GraphicsMode(NATIVE)} for real pixels.
  */
