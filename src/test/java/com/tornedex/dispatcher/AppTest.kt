@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.FileProvider
+import com.androidnetworking.common.ANRequest
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.tornedex.dispatcher.ui.dashboard.DashBoardActivity
@@ -85,6 +86,13 @@ abstract class AppTest {
 
     @After
     fun closeActivities() {
+        // Answers still on their way reach the open screens now, not the next test's screens.
+        val inFlight = ReflectionHelpers.getStaticField<Set<*>>(ANRequest::class.java, "RUNNING")
+        val end = System.currentTimeMillis() + 5000
+        while (inFlight.isNotEmpty() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
         for (c in controllers.asReversed()) {
             try {
                 c.pause().stop().destroy()

@@ -749,7 +749,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
         // Every branch hides adLegs. Only with stops and no dOId is HideTripDetails posted.
         if (loadDetail.dOId != null) {
             mviewDataBinding.adLegs.visibility = View.GONE
-            (requireActivity() as LoadDetailActivity).mviewDataBinding.navView.menu.findItem(R.id.navigation_trips).isVisible = true
+            (activity as? LoadDetailActivity)?.run { mviewDataBinding.navView.menu.findItem(R.id.navigation_trips).isVisible = true }
         } else if (loadDetail.stops.size > 0) {
             mviewDataBinding.adLegs.visibility = View.GONE
             EventBus.getDefault().post(
