@@ -254,6 +254,16 @@ final class DetailsRoutes {
         if (sent.has("FromDate")) {
             s.addProperty("FromDate", Store.nz(savedPart(Store.str(sent, "FromDate"), "yyyy-MM-dd")));
             s.addProperty("FromTime", Store.nz(savedPart(Store.str(sent, "FromTime"), "HH:mm")));
+            // The dispatch orders' stops copied from this stop follow its From date and time
+            for (JsonObject d : data.all("dispatchOrders")) {
+                if (!d.has("DOStops") || !d.get("DOStops").isJsonArray()) continue;
+                for (JsonElement e : d.getAsJsonArray("DOStops")) {
+                    JsonObject ds = e.getAsJsonObject();
+                    if (!Store.same(ds.get("WOStops_Id"), Store.str(s, "Id"))) continue;
+                    ds.add("FromDate", s.get("FromDate"));
+                    ds.add("FromTime", s.get("FromTime"));
+                }
+            }
         }
         if (sent.has("ToDate")) {
             s.addProperty("ToDate", Store.nz(savedPart(Store.str(sent, "ToDate"), "yyyy-MM-dd")));

@@ -39,6 +39,9 @@ class Dapplication : Application() {
         /** True while the chat screen is shown, so chat pushes raise no notification. */
         var inChatScreen = false
 
+        /** The user id of the driver whose chat screen was opened last. */
+        var chatDriverUserId = 0
+
         /** Status names a load can be changed to once settled (no UnAssigned). */
         val listStatus: Array<String> = ListStatus.getStatus()
 

@@ -65,11 +65,16 @@ abstract class AppTest {
             return s
         }
 
-        /** Runs in the sandbox before the first test's Application is created. */
+        /**
+         * Runs in the sandbox before the first test's Application is created, and before each test:
+         * each sandbox has its own server, and the settings must point at this one.
+         */
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            ensureServer()
+            val s = ensureServer()
+            System.setProperty("dispatcher.server", s.url())
+            System.setProperty("dispatcher.s3", s.s3Url())
         }
     }
 
@@ -77,6 +82,7 @@ abstract class AppTest {
 
     @Before
     fun resetServer() {
+        startServer()
         server.reset()
         // Subscribers of an earlier test's activities must not receive this test's events.
         ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)

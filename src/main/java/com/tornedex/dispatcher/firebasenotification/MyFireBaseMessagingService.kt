@@ -22,6 +22,7 @@ import com.tornedex.dispatcher.ui.splash.SplashActivity
 import com.tornedex.dispatcher.utils.AppConstants
 import com.tornedex.dispatcher.utils.AppLogger
 import com.tornedex.dispatcher.utils.CommonUtils
+import com.tornedex.dispatcher.utils.DateUtils
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
@@ -30,7 +31,7 @@ import org.json.JSONObject
  * carries status "0" says the account was deactivated: the open dashboard is told through
  * CheckNotification; with no dashboard open the stored login is cleared and the notification
  * opens the app with fromSplashNotification. Other pushes (chat messages) raise a notification,
- * or, while the chat screen is showing, go to it as a driver's Messages.
+ * or, while that driver's (the data's driver_Id) chat screen is showing, go to it as his Messages.
  */
 class MyFireBaseMessagingService : FirebaseMessagingService() {
 
@@ -96,8 +97,13 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
                 AppPreferencesHelper(this, AppPreferencesHelper.PREF_KEY_LOGIN).clearLogIn()
                 showNotification(title, body, Intent(this, SplashActivity::class.java).putExtra("fromSplashNotification", true))
             }
-        } else if (Dapplication.inChatScreen) {
-            EventBus.getDefault().post(Messages().apply { description = remoteMessage.data["message"]; sender = "Driver" })
+        } else if (Dapplication.inChatScreen && remoteMessage.data["driver_Id"] == "" + Dapplication.chatDriverUserId) {
+            EventBus.getDefault().post(Messages().apply {
+                description = remoteMessage.data["message"]
+                driverUser_Id = remoteMessage.data["driver_Id"]
+                sender = "Driver"
+                sentAt = DateUtils.getCurrentDateTime(DateUtils.date_FORMAT_YYYY_MM_DD_HH_MM_SS_A)
+            })
         } else {
             showNotification(title, body, Intent(this, SplashActivity::class.java))
         }

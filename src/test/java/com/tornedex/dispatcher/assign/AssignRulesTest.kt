@@ -218,6 +218,16 @@ class AssignRulesTest : AssignTestSupport() {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 
+    /** Dispatched with the driver the form already shows, the load keeps that driver's e-mail. */
+    @Test
+    fun aKeptDriverKeepsTheLoadsEmail() {
+        val screen = openAssign(openLoad("WO30038"), R.id.button_dispatch)
+        waitUntil { screen.mviewDataBinding.incCustomAssign.itemFirstDriver.text.toString() == "Sarah Williams" }
+        screen.mviewDataBinding.layoutSave.performClick()
+        waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals("sarah.williams@drivers.example", (startedIntent(screen)!!.getSerializableExtra("data") as com.tornedex.dispatcher.ui.load.ListLoadData).receiverEmail)
+    }
+
     /**
      * On a trip that has a dispatch order, a carrier's line items are saved and deleted on the
      * server one by one.

@@ -147,12 +147,22 @@ class ChatJobsTest : ChatTestSupport() {
     @Test
     fun aDriversPushWhileTheConversationIsOpenShowsHisMessageAtOnce() {
         val chat = openChat(openDrivers())
-        Robolectric.buildService(MyFireBaseMessagingService::class.java).create().get().onMessageReceived(
-            RemoteMessage.Builder("dispatcher@fcm").addData("message", "Unloaded in Houston.").build())
+        val service = Robolectric.buildService(MyFireBaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("dispatcher@fcm")
+            .addData("message", "Unloaded in Houston.").addData("driver_Id", "$MIKE_USER").build())
         idle()
         val shown = messageRows(chat, 1500)[0]
         assertEquals("Unloaded in Houston.", messageText(shown))
         assertTrue(shown is CustomIncomingTextMessageViewHolder)
+        assertFalse(text(shown.itemView, R.id.messageTime).endsWith("null"))
+
+        // another driver's push is not shown in Mike's conversation: it notifies
+        service.onMessageReceived(RemoteMessage.Builder("dispatcher@fcm")
+            .addData("message", "At the shipper.").addData("driver_Id", "1103").build())
+        idle()
+        assertEquals("Unloaded in Houston.", messageText(messageRows(chat, 1500)[0]))
+        val manager = chat.getSystemService(android.content.Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
+        assertEquals(1, shadowOf(manager).allNotifications.size)
     }
 
     @Test

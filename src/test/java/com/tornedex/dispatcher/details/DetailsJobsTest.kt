@@ -12,6 +12,7 @@ import com.tornedex.dispatcher.ui.loadDetails.LoadDetailActivity
 import com.tornedex.dispatcher.ui.loadDetails.LoadDetailResponse
 import com.tornedex.stubserver.Store
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -107,6 +108,8 @@ class DetailsJobsTest : DetailsTestSupport() {
         val details = openLoad("WO30001")
         val fragment = details.loadDetailFragment
         val b = page(details)
+        // the line-item form and its buttons belong to the card that "+" opens
+        assertFalse(b.btnAddRateDetails.isShown)
         b.addRateDetails.performClick()
         waitUntil { fragment.addDescriptions.isNotEmpty() }
 
@@ -165,6 +168,8 @@ class DetailsJobsTest : DetailsTestSupport() {
         click(b.btnAddRateDetails)
         waitUntil { b.itemAmount.text.toString() == "1058.00" }
         assertEquals(50.0, rateLines(4001).single { Store.str(it, "DescriptionName") == "Tolls" }.get("Amount").asDouble, 0.0)
+        click(b.itemClose)
+        assertFalse(b.addRateDetailsWhole.isShown || b.btnAddRateDetails.isShown)
     }
 
     @Test
@@ -195,6 +200,11 @@ class DetailsJobsTest : DetailsTestSupport() {
         // the date comes with the save's answer; the place and the log only after the reload and the log request
         waitUntil { details.mviewDataBinding.abPickupLocation.text.toString() == "Memphis, TN" }
         waitUntil { activityLogs(4001).any { it.contains("FromDate") } }
+        // the dispatched load's trip shows the new pickup date too
+        details.mviewDataBinding.navView.selectedItemId = R.id.navigation_trips
+        idle()
+        assertEquals("Dec 20, 2026 08:15 AM", tripRow(details, 0).binding.itemPickupDateTime.text.toString())
+        details.mviewDataBinding.navView.selectedItemId = R.id.navigation_load_details
 
         settle()
         dialog = openStop(details, 0)

@@ -10,11 +10,13 @@ import com.tornedex.stubserver.Store
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 
 /** The jobs of issue 7, each from the program's start. */
 class RateConJobsTest : RateConTestSupport() {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun rateConfirmationListsStopsPreviewsPdfAndSendsByEmail() {
         val screen = openRateCon("Dispatched", "WO30033")
         val b = screen.mviewDataBinding
@@ -34,6 +36,9 @@ class RateConJobsTest : RateConTestSupport() {
 
         // Sent from the company's address to the load's addresses
         b.buttonCompanyMail.performClick()
+        // Both sender addresses show whole, each on its line
+        layout(screen.window.decorView)
+        assertEquals(listOf(1, 1), listOf(b.buttonCompanyMail, b.buttonUserEmail).map { it.layout.lineCount })
         val to = b.itemToMail.text.toString()
         assertTrue(to.startsWith("dispatch@tornedex-demo.example"))
         b.rateConSend.performClick()

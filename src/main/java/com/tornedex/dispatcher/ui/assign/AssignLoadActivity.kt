@@ -1000,7 +1000,7 @@ class AssignLoadActivity : BaseActivity<ActivityAssignLoadBinding, AssignViewMod
             listLoadData.relayId = 0
             listLoadData.driverName = driver1Name ?: mviewDataBinding.incCustomSubHauler.itemDriver.text.toString()
             listLoadData.driverPhone = driver1Phone ?: mviewDataBinding.incCustomSubHauler.itemDriverPhone.text.toString()
-            listLoadData.receiverEmail = if (mviewDataBinding.ckSubHauler.isChecked) carrierEmail else driver1Email
+            listLoadData.receiverEmail = (if (mviewDataBinding.ckSubHauler.isChecked) carrierEmail else driver1Email) ?: listLoadData.receiverEmail
             listLoadData.driver2Name = driver2Name ?: ""
             listLoadData.driver2Phone = driver2Phone
             startActivity(
@@ -1583,7 +1583,7 @@ class AssignLoadActivity : BaseActivity<ActivityAssignLoadBinding, AssignViewMod
         relay.DispatchOrder_Id?.let { listLoadData.DOId = it }
         listLoadData.driverName = driver1Name ?: mviewDataBinding.incCustomSubHauler.itemDriver.text.toString()
         listLoadData.driverPhone = driver1Phone
-        listLoadData.receiverEmail = if (mviewDataBinding.ckSubHauler.isChecked) carrierEmail else driver1Email
+        listLoadData.receiverEmail = (if (mviewDataBinding.ckSubHauler.isChecked) carrierEmail else driver1Email) ?: listLoadData.receiverEmail
         listLoadData.driver2Name = driver2Name ?: ""
         listLoadData.driver2Phone = driver2Phone
         startActivityForResult(

@@ -117,6 +117,7 @@ class ChatActivity : BaseActivity<ActivityMessageListBinding, ChatViewModel>(),
         mviewDataBinding.input.setTypingListener(this)
         mviewDataBinding.input.setAttachmentsListener(this)
         Dapplication.inChatScreen = true
+        Dapplication.chatDriverUserId = viewModel.user_Id
         mviewDataBinding.swipRefresh.setOnRefreshListener(this)
         viewModel.getMessages(index, viewModel.user_Id)
         viewModel.messages.observe(this) {
