@@ -486,7 +486,7 @@ final class AssignRoutes {
     // ------------------------------------------------------------------ trips
 
     /** The DOStops of a dispatch order in StopNumber order (live). */
-    private static List<JsonObject> doStops(JsonObject dispatchOrder) {
+    static List<JsonObject> doStops(JsonObject dispatchOrder) {
         List<JsonObject> out = new ArrayList<>();
         JsonElement e = dispatchOrder.get("DOStops");
         if (e != null && e.isJsonArray()) for (JsonElement s : e.getAsJsonArray()) out.add(s.getAsJsonObject());

@@ -256,9 +256,7 @@ final class DetailsRoutes {
             s.addProperty("FromTime", Store.nz(savedPart(Store.str(sent, "FromTime"), "HH:mm")));
             // The dispatch orders' stops copied from this stop follow its From date and time
             for (JsonObject d : data.all("dispatchOrders")) {
-                if (!d.has("DOStops") || !d.get("DOStops").isJsonArray()) continue;
-                for (JsonElement e : d.getAsJsonArray("DOStops")) {
-                    JsonObject ds = e.getAsJsonObject();
+                for (JsonObject ds : AssignRoutes.doStops(d)) {
                     if (!Store.same(ds.get("WOStops_Id"), Store.str(s, "Id"))) continue;
                     ds.add("FromDate", s.get("FromDate"));
                     ds.add("FromTime", s.get("FromTime"));

@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
- * Base of the app's tests: the replacement server runs once per JVM (its URLs in the system
+ * Base of the app's tests: the replacement server runs once per JVM and Robolectric sandbox (its URLs in the system
  * properties `dispatcher.server` and `dispatcher.s3`, set before any app class reads them), its
  * state is reloaded from the data file before each test, and the helpers drive the app from its
  * launcher as a user would.
@@ -57,12 +57,7 @@ abstract class AppTest {
         @JvmStatic
         @Synchronized
         fun ensureServer(): StubServer {
-            started?.let { return it }
-            val s = StubServer.start(0)
-            System.setProperty("dispatcher.server", s.url())
-            System.setProperty("dispatcher.s3", s.s3Url())
-            started = s
-            return s
+            return started ?: StubServer.start(0).also { started = it }
         }
 
         /**
