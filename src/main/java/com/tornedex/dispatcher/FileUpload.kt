@@ -100,7 +100,7 @@ class FileUpload(mcontext: Context, path: String, var fileName: String, taskType
 
     fun setFileToUpload() {
 
-        // A synchronous failure is only printed, and myListener is never called for it.
+        // A synchronous failure is printed and reported to myListener as false.
         try {
             val observer = transferUtility!!.upload(
                     BUCKET_NAME,     /* The bucket to upload to */
@@ -112,6 +112,7 @@ class FileUpload(mcontext: Context, path: String, var fileName: String, taskType
 
         } catch (e: Exception) {
             e.printStackTrace()
+            listenerCallBack(false)
 
         }
     }
@@ -131,6 +132,7 @@ class FileUpload(mcontext: Context, path: String, var fileName: String, taskType
 
         } catch (e: Exception) {
             e.printStackTrace()
+            listenerCallBack(false)
         }
     }
 
