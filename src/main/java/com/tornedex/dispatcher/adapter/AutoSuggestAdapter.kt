@@ -2,6 +2,8 @@ package com.tornedex.dispatcher.adapter
 
 import android.content.Context
 import android.graphics.Typeface
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -26,6 +28,7 @@ import com.tornedex.dispatcher.utils.AppConstants
 import com.tornedex.dispatcher.utils.AppLogger
 import com.tornedex.dispatcher.utils.CommonUtils
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
@@ -201,10 +204,10 @@ class AutoSuggestAdapter(
                                 if (insDate != "null" && insDate != "0000-00-00 00:00:00") {
                                     if (insDate.isNotEmpty()) {
                                         // Parsing expects the ISO pattern; a date in another form
-                                        // throws ParseException while the row is drawn.
-                                        val liability = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(renewDate)
-                                        val cargo = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(insDate)
-                                        if (liability.after(Date()) == true && cargo.after(Date()) == true) {
+                                        // leaves the row red.
+                                        val liability = try { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(renewDate) } catch (e: ParseException) { null }
+                                        val cargo = try { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(insDate) } catch (e: ParseException) { null }
+                                        if (liability?.after(Date()) == true && cargo?.after(Date()) == true) {
                                             setTextColor(label, R.color.green)
                                             data.enable = true
                                         }
@@ -236,19 +239,21 @@ class AutoSuggestAdapter(
                     // Characters up to and including space are trimmed, matching the trimming
                     // applied to names from the response.
                     pattern = constraint.toString().lowercase().trim { it <= ' ' }
-                    mlistData.clear()
+                    val filtered: ArrayList<FilterAdapterData> = ArrayList()
+                    // performFiltering runs on a background thread of Filter, so the shared list
+                    // is cleared and the adapter notified on the main thread.
+                    Handler(Looper.getMainLooper()).post {
+                        mlistData.clear()
+                        notifyDataSetChanged()
+                    }
                     // A blank pattern sends no request and leaves the list cleared.
                     if(pattern.isNullOrBlank() == false)
-                        // loadData only starts the request and returns the current list at once;
-                        // the rows arrive later through setData, so the filter result here is
-                        // usually the list as it stood before the response.
-                        mlistData = loadData(pattern,URL,getDataVariable,type)
-                    Log.e("filter mlistData","$mlistData")
-                    filterResults.values = mlistData
-                    filterResults.count = mlistData.size
-                    // performFiltering runs on a background thread of Filter, so this notify is
-                    // issued off the main thread.
-                    notifyDataSetChanged()
+                        // loadData only starts the request; the rows arrive later through
+                        // setData, so the filter result here is empty.
+                        loadData(pattern,URL,getDataVariable,type)
+                    Log.e("filter mlistData","$filtered")
+                    filterResults.values = filtered
+                    filterResults.count = filtered.size
                 }
 
                 return filterResults
