@@ -1,6 +1,8 @@
 package com.tornedex.dispatcher.adapter
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -132,17 +134,19 @@ class AutoSuggestCarrierDriverAdapter(
 
                     // Characters at or below the space code are trimmed, so "  Jo " becomes "jo".
                     pattern = constraint.toString().lowercase().trim { it <= ' ' }
-                    mlistData!!.clear()
+                    Handler(Looper.getMainLooper()).post {
+                        mlistData!!.clear()
+                        notifyDataSetChanged()
+                    }
                     // Non-blank input triggers a server search
                     if (pattern.isNotBlank()){
-                        // The request is asynchronous, so this returns the list as it stands (just
-                        // cleared); rows arrive later through setData.
-                        mlistData = loadData(pattern, URL)
+                        // The request is asynchronous; rows arrive later through setData, so the
+                        // filter's own result is an empty list.
+                        loadData(pattern, URL)
                     }
-                    Log.e("filter mlistData",""+mlistData!!)
-                    filterResults.values = mlistData
-                    filterResults.count = mlistData!!.size
-                    notifyDataSetChanged()
+                    Log.e("filter mlistData",""+mlistData!!.size)
+                    filterResults.values = ArrayList<CarrierDriverDetails>()
+                    filterResults.count = 0
                 }
                 return filterResults
             }
