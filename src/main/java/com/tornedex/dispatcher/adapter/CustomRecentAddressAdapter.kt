@@ -82,9 +82,9 @@ class CustomRecentAddressAdapter(private var context: Context, private var recen
             if (holder.selectedLoad.isChecked) {
                 Log.e("Position ", "" + position)
                 recentLoads[position].isSelected = true
-                // prePosition is only set to valid indices here, so this guard holds for every
-                // value the shown code assigns.
-                if (prePosition > -1) {
+                // prePosition may be left over from an earlier, longer list, so it is checked
+                // against the current list size before use.
+                if (prePosition > -1 && prePosition < recentLoads.size) {
                     recentLoads[prePosition].isSelected = false
                 }
                 prePosition = position
