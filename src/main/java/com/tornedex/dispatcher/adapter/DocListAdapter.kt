@@ -72,7 +72,7 @@ class DocListAdapter(var mCtx: Context, var documents: ArrayList<Document>, var 
                     closeProgressDialog()
                     val intent = Intent(mCtx, PdfViewActivity::class.java)
                     intent.putExtra("path", file.absolutePath)
-                    intent.putExtra("type", documentData.fileName!!)
+                    intent.putExtra("type", documentData.fileName)
                     mCtx.startActivity(intent)
                 } else {
                     Toast.makeText(mCtx, "Failed to Download", Toast.LENGTH_LONG).show()
