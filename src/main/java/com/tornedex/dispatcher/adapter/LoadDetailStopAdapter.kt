@@ -232,14 +232,15 @@ class LoadDetailStopAdapter (var mCtx: Context, var stops: ArrayList<Stop>, var 
             val inDate = stop.arrivedDate
             val outDate = stop.loadedORUnLoadedDate
             // The icons follow which timestamps are non-empty: both, check-in only, check-out
-            // only, or neither. In the single-timestamp branches the other icon's visibility is
-            // not touched, so it keeps whatever the recycled view last had.
+            // only, or neither. In the single-timestamp branches the other icon is hidden.
             if (inDate != null && inDate.length > 0 && outDate != null && outDate.length > 0) {
                 binding.imgCheckIn.setVisibility(View.VISIBLE)
                 binding.imgCheckOut.setVisibility(View.VISIBLE)
             } else if (inDate != null && inDate.length > 0) {
                 binding.imgCheckIn.setVisibility(View.VISIBLE)
+                binding.imgCheckOut.setVisibility(View.GONE)
             } else if (outDate != null && outDate.length > 0) {
+                binding.imgCheckIn.setVisibility(View.GONE)
                 binding.imgCheckOut.setVisibility(View.VISIBLE)
             } else {
                 binding.imgCheckIn.setVisibility(View.GONE)
@@ -357,11 +358,12 @@ class LoadDetailStopAdapter (var mCtx: Context, var stops: ArrayList<Stop>, var 
 
                             }
 
-                            // A failed save is only logged. The row stays expanded and the local
-                            // edits remain in `loadDetailStop`.
+                            // A failed save is logged and reported with a toast. The row stays
+                            // expanded and the local edits remain in `loadDetailStop`.
                             override fun onError(anError: ANError) {
                                 Log.e("update", "ANError : " + anError.getErrorCode())
                                 Log.e("update", "ANError : " + anError.getErrorBody())
+                                Toast.makeText(mCtx, "update failed", Toast.LENGTH_SHORT).show()
                             }
                         })
 
