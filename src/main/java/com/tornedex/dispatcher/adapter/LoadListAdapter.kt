@@ -169,6 +169,7 @@ class LoadListAdapter(
             // layout and the carrier layout.
             if (loadData.loadStatus != "UnAssigned") {
                 holder.binding.layoutDriver.visibility = View.VISIBLE
+                holder.binding.itemView.visibility = View.VISIBLE
                 // The own-driver section applies only when a driver is set and no carrier is set.
                 // With a carrier present, driver, truck and trailer details move into the carrier
                 // layout instead.
