@@ -2,6 +2,8 @@ package com.tornedex.dispatcher.adapter
 
 import android.content.Context
 import android.graphics.Typeface
+import android.os.Handler
+import android.os.Looper
 import android.text.style.CharacterStyle
 import android.text.style.StyleSpan
 import android.util.Log
@@ -47,6 +49,7 @@ class PlaceAdapter(context: Context, var mLoadingIndicator: ProgressBar,
                    var placeClient: PlacesClient
 ) : ArrayAdapter<PlaceAdapter.PlaceAutocomplete?>(context, 0), Filterable {
     private var mResultList: ArrayList<PlaceAutocomplete> = ArrayList<PlaceAutocomplete>()
+    private var mFilterList: ArrayList<PlaceAutocomplete> = ArrayList<PlaceAutocomplete>()
     lateinit var token: AutocompleteSessionToken
     lateinit var STYLE_BOLD: CharacterStyle
     lateinit var STYLE_NORMAL: CharacterStyle
@@ -89,10 +92,10 @@ class PlaceAdapter(context: Context, var mLoadingIndicator: ProgressBar,
         val itemHolder = convertView.findViewById<LinearLayout>(R.id.place_item_view)
         area.text = place.area
         address.text = place.address
-        // The listener reads mResultList at click time, not the place bound here, so a list
-        // swapped after binding decides which place is fetched.
+        // The listener uses the place bound here, so a list swapped after binding does not
+        // change which place is fetched.
         itemHolder.setOnClickListener {
-            val placeAutocomplete = mResultList[position]
+            val placeAutocomplete = place
             val placeId = placeAutocomplete.placeId.toString()
 
             /* Specify the fields to return: ID, Name, LatLng, Address and Address Components. */
@@ -162,17 +165,17 @@ class PlaceAdapter(context: Context, var mLoadingIndicator: ProgressBar,
                     ////////////////////////////////
 
                     // Empty the array list & search google for predictions.
-                    mResultList.clear()
+                    mFilterList = ArrayList()
                     // Blank input skips the network call, leaving the cleared list as the result.
                     if(!pattern.isBlank()) {
                         getPredictions(pattern)
                     }
 
                     // Set filtered data to results object.
-                    results.values = mResultList
-                    // results.values is the same list instance as mResultList, so publishResults
-                    // reassigns the adapter to that list rather than a copy.
-                    results.count = mResultList.size
+                    results.values = mFilterList
+                    // results.values is the list built on this pass, and publishResults makes it
+                    // the adapter's list on the main thread.
+                    results.count = mFilterList.size
                 }
                 return results
             }
@@ -187,6 +190,7 @@ class PlaceAdapter(context: Context, var mLoadingIndicator: ProgressBar,
                     this@PlaceAdapter.notifyDataSetChanged()
                 } else {
                     // The API did not return any results, invalidate the data set.
+                    results?.values?.let { mResultList = it as ArrayList<PlaceAutocomplete> }
                     this@PlaceAdapter.notifyDataSetInvalidated()
                     this@PlaceAdapter.notifyDataSetChanged()
                 }
@@ -196,7 +200,7 @@ class PlaceAdapter(context: Context, var mLoadingIndicator: ProgressBar,
 
     /**
      * Blocks the calling thread until the task finishes or 60 seconds pass, and appends matches to
-     * mResultList. It must not run on the main thread.
+     * mFilterList. It must not run on the main thread.
      */
     private fun getPredictions(constraint: CharSequence) {
 
@@ -226,7 +230,7 @@ class PlaceAdapter(context: Context, var mLoadingIndicator: ProgressBar,
             if (findAutocompletePredictionsResponse != null) {
                 for (prediction: AutocompletePrediction in findAutocompletePredictionsResponse.autocompletePredictions) {
                     Log.e("prediction", prediction.getPrimaryText(STYLE_NORMAL).toString())
-                    mResultList.add(
+                    mFilterList.add(
                         PlaceAutocomplete(
                             prediction.placeId,
                             prediction.getPrimaryText(STYLE_BOLD).toString(),
@@ -236,8 +240,8 @@ class PlaceAdapter(context: Context, var mLoadingIndicator: ProgressBar,
                 }
             }
         }
-        // Called from the worker thread in performFiltering, not the main thread.
-        this@PlaceAdapter.notifyDataSetChanged()
+        // Called from the worker thread in performFiltering, so the notification is posted to the main thread.
+        Handler(Looper.getMainLooper()).post { this@PlaceAdapter.notifyDataSetChanged() }
     }
 
     fun setTextColor(tv: TextView, color: Int) {
