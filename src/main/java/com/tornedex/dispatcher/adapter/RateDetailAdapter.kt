@@ -25,8 +25,8 @@ class RateDetailAdapter(var mCtx: Context, var aryRateDetails: ArrayList<RateDet
             layoutInflater = LayoutInflater.from(parent.context)
         }
         val viewHolder: RecyclerView.ViewHolder
-        // getItemViewType is never overridden here, so every row gets the default type 0 and is
-        // inflated as a total row, never the table row.
+        // getItemViewType marks rate detail rows as VIEW; any other type is inflated as a
+        // total row.
         if (viewType == VIEW) {
             val binding = DataBindingUtil.inflate<RatedetailsTableRowBinding>(
                 layoutInflater!!,
@@ -61,6 +61,10 @@ class RateDetailAdapter(var mCtx: Context, var aryRateDetails: ArrayList<RateDet
      */
     private fun isPositionFooter(position: Int): Boolean {
         return position == aryRateDetails.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return if (isPositionFooter(position)) super.getItemViewType(position) else VIEW
     }
 
     override fun getItemCount(): Int {
