@@ -109,6 +109,15 @@ class TripListAdapter(var mCtx: Context, var loadDatas: ArrayList<LoadDetailResp
         holder.binding.itemDeliveryDateTime.text = if (loadDetailData.deliveryDateTime != null && loadDetailData.deliveryDateTime!!.trim().length != 0)
             CommonUtils.convertDateFormat(loadDetailData.deliveryDateTime!!, if (!loadDetailData.deliveryDateTime!!.contains(":")) "dd MMM yyyy" else "dd MMM yyyy HH:mm", if (loadDetailData.deliveryDateTime!!.contains(":")) Dapplication.DATE_TIME_DISPLAY else AppConstants.DATE_DISPLAY) else ""
 
+        // The listener is set on every bind, so it always uses this row's data.
+        holder.binding.driverPhoneCall.setOnClickListener {
+            if (loadDetailData.driver1Phone != null && loadDetailData.driver1Phone!!.isNotEmpty()) {
+                driverCall(loadDetailData)
+            } else {
+                Toast.makeText(mCtx, "Phone Number Not Available..", Toast.LENGTH_SHORT).show()
+            }
+        }
+
         // A row with a carrier shows the carrier block and hides the call button. The driver1Name
         // check further down runs after this and sets the call button's visibility again, so that
         // check decides the final state.
@@ -118,15 +127,6 @@ class TripListAdapter(var mCtx: Context, var loadDatas: ArrayList<LoadDetailResp
         } else {
             holder.binding.layoutTripsCarrier.visibility = View.GONE
             holder.binding.driverPhoneCall.visibility = View.VISIBLE
-            // The listener is only set in this branch. Recycled holders can keep a listener from
-            // an earlier row, and that listener captures the earlier row's data.
-            holder.binding.driverPhoneCall.setOnClickListener {
-                if (loadDetailData.driver1Phone != null && loadDetailData.driver1Phone!!.isNotEmpty()) {
-                    driverCall(loadDetailData)
-                } else {
-                    Toast.makeText(mCtx, "Phone Number Not Available..", Toast.LENGTH_SHORT).show()
-                }
-            }
         }
 
         // This overrides the visibility set by the carrier check above. A named first driver
@@ -139,7 +139,7 @@ class TripListAdapter(var mCtx: Context, var loadDatas: ArrayList<LoadDetailResp
 
         if (loadDetailData.driver2Name != null && loadDetailData.driver2Name!!.isNotEmpty()) {
             holder.binding.secondDriver.visibility = View.VISIBLE
-            // Same as above: a recycled holder can keep this listener from an earlier row.
+            // Set only here; a row without a second driver hides the button.
             holder.binding.driver2PhoneCall.setOnClickListener {
                 if (loadDetailData.driver2Phone != null && loadDetailData.driver2Phone!!.isNotEmpty()) {
                     secDriverCall(loadDetailData)
@@ -226,13 +226,13 @@ class TripListAdapter(var mCtx: Context, var loadDatas: ArrayList<LoadDetailResp
     /**
      * Lets the user pick a new status and then chooses which request to send. tripStatusChange
      * updates the work order status. statusChange updates only the relay or dispatch status.
-     * Picking "Dispatched" also opens SendRateConActivity. The dOStatusId!! fails for rows with no
-     * dispatch status.
+     * Picking "Dispatched" also opens SendRateConActivity. Rows with no dispatch status start from
+     * the work order status.
      */
     private fun showStatusDialog(loadData: LoadDetailResponse, binding: TripsItemBinding) {
         val alert = AlertDialog.Builder(mCtx)
         val statusList = Dapplication.listStatus
-        val statusid = loadData.dOStatusId!!
+        val statusid = loadData.dOStatusId ?: loadData.wOStatusId
         // The index of the current status, used as the preselected item. It is -1 when the name is
         // not in the list, and then nothing is preselected.
         val default = statusList.indexOf(Status.getFromValue(statusid))
@@ -549,9 +549,6 @@ class TripListAdapter(var mCtx: Context, var loadDatas: ArrayList<LoadDetailResp
                             MyToast.toastMessage(R.string.status_update_failed)
                         }
                     })
-                    // This runs alongside the chained statusLog call above, so the status log
-                    // request is sent twice for one change.
-                    woStatusLog(statusid, loadData.wOId!!)
                 } else {
                     dialog.dismiss()
                     Toast.makeText(mCtx, "UnSuccessfull", Toast.LENGTH_SHORT).show()

@@ -77,12 +77,16 @@ class DetailsRulesTest : DetailsTestSupport() {
         // the change's log and reload (its loader dialog) finish before the next leg is tapped
         settle()
 
+        val statusLogs = requests("wostatuslog")
         tripRow(details, 1).binding.lylSpinnerStatus.performClick()
         alert().listView.performItemClick(null, Dapplication.listStatus.indexOf("Reached"), 0)
         press()
         assertEquals("Do you want to Update Workorder Status as Relay Status..?", message())
         press()
         waitUntil { onServer { Store.intOr(server.data().byId("relays", 851), "Status_Id", 0) } == 4 }
+        // the work order's change is logged once
+        settle()
+        assertEquals(statusLogs + 1, requests("wostatuslog"))
     }
 
     @Test
