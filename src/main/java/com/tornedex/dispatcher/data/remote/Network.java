@@ -116,9 +116,8 @@ public class Network {
      * addPathParameter.
      */
     void getMethod(String token, LoginResultCallback callback) {
-        // The full address is appended to the base URL, so the final string is the base URL
-        // followed by this address.
-        AndroidNetworking.get(AppConstants.INSTANCE.getBASE_URL() + "https://sample-app.example/getAllUsers/{pageNumber}")
+        // The full address is used as given, without the base URL in front of it.
+        AndroidNetworking.get("https://sample-app.example/getAllUsers/{pageNumber}")
                 .addPathParameter("pageNumber", "0")
                 .addQueryParameter("limit", "3")
                 .addHeaders("token", token)
