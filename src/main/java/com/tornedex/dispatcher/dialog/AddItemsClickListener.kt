@@ -25,6 +25,10 @@ class AddItemsClickListener(
     private val mAlertDialog: AlertDialog
 ) : OnOneOffClickListener() {
 
+    private fun invalidNumber() {
+        Toast.makeText(dialog.context, "Please enter a valid number", Toast.LENGTH_SHORT).show()
+    }
+
     override fun onOneClick(v: View) {
         // The nested checks reject the save only when weight, pallets and piece count are all
         // blank; any one filled field is enough.
@@ -54,17 +58,17 @@ class AddItemsClickListener(
 
         weight =
             if (mViewBinding.itemWeight.text?.toString()?.length!! > 0) {
-                mViewBinding.itemWeight.text?.toString()!!.toDouble()
+                mViewBinding.itemWeight.text?.toString()!!.toDoubleOrNull() ?: return invalidNumber()
             } else 0.0
 
         pallets =
             if (mViewBinding.itemPallets.text?.toString()?.length!! > 0) {
-                Integer.parseInt(mViewBinding.itemPallets.text?.toString()!!)
+                mViewBinding.itemPallets.text?.toString()!!.toIntOrNull() ?: return invalidNumber()
             } else 0
 
         pieceCount =
             if (mViewBinding.itemPieceCount.text?.toString()?.length!! > 0) {
-                mViewBinding.itemPieceCount.text?.toString()!!.toDouble()
+                mViewBinding.itemPieceCount.text?.toString()!!.toDoubleOrNull() ?: return invalidNumber()
             } else 0.0
 
         commodity = mViewBinding.itemCommodity.text.toString()
@@ -92,13 +96,13 @@ class AddItemsClickListener(
                 override fun onSuccess(data: Any) {
                     dialog.reloadstopitems(0, data as StopItemBody, stopItemrowBinding)
                     // A non-zero id means an edit, so the item's stored reference fields are
-                    // logged. Any of them being null throws here.
+                    // logged. Null fields are logged as empty strings or a length of 0.
                     if (id != 0) {
                         dialog.stopItemsActivityLog(
-                            itemNumber!!,
-                            poNumber!!,
-                            coNumber!!,
-                            length1!!,
+                            itemNumber ?: "",
+                            poNumber ?: "",
+                            coNumber ?: "",
+                            length1 ?: 0,
                             weight,
                             pallets,
                             pieceCount,

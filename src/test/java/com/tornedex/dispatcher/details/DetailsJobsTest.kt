@@ -212,6 +212,10 @@ class DetailsJobsTest : DetailsTestSupport() {
         dialog.binding.btnAddStopItems.performClick()
         var items = latestDialog()!!
         items.findViewById<EditText>(R.id.item_commodity).setText("Tiles")
+        items.findViewById<EditText>(R.id.item_weight).setText(".")
+        advance(1000)
+        items.findViewById<View>(R.id.item_add).performClick()
+        assertEquals("Please enter a valid number", latestToast())
         items.findViewById<EditText>(R.id.item_weight).setText("1200")
         items.findViewById<EditText>(R.id.item_pallets).setText("4")
         items.findViewById<EditText>(R.id.item_pieceCount).setText("40")
