@@ -518,6 +518,7 @@ class LoadStopsDialog: DialogFragment() {
             view.findViewById<DelayAutoCompleteTextView>(R.id.item_facility)
         val loader = view.findViewById<ProgressBar>(R.id.item_facility_loading_indicator)
         input.setText(loadDetailStop.facilityName)
+        val previousFacilityName = loadDetailStop.facilityName
         showKeyboard()
         // Losing focus without picking a suggestion restores the saved facility name, so
         // free-typed text never stays in the box.
@@ -539,7 +540,7 @@ class LoadStopsDialog: DialogFragment() {
             OnItemClickListener { parent, view, position, id ->
                 selectedData = parent.getItemAtPosition(position) as FilterAdapterData
                 // Picking a suggestion already sets facilityName before SAVE; a CANCEL afterwards
-                // keeps that name on loadDetailStop.
+                // restores the earlier name on loadDetailStop.
                 loadDetailStop.facilityName = selectedData!!.name
                 facilitySelection = false
             }
@@ -584,6 +585,7 @@ class LoadStopsDialog: DialogFragment() {
         builder.setNegativeButton(
             "CANCEL"
         ) { dialog, which ->
+            loadDetailStop.facilityName = previousFacilityName
             dialog.dismiss()
             hideKeyboard()
         }
