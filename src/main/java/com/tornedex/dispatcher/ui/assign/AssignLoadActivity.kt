@@ -1500,6 +1500,8 @@ class AssignLoadActivity : BaseActivity<ActivityAssignLoadBinding, AssignViewMod
             driver2Id = null
             driver1Name = null
             driver2Name = null
+            driver1Phone = null
+            driver2Phone = null
             carrierId = null
             assign.filterTruck.setText("", false)
             assign.filterTrailer.setText("", false)
