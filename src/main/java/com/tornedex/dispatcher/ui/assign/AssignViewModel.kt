@@ -260,9 +260,10 @@ class AssignViewModel(private val assignNavigator: AssignNavigator) : BaseViewMo
                     override fun onResponse(getDriverInfos: ArrayList<GetDriverInfo>?) {
                         AppLogger.e("getDriverInfo", "onResponse : " + Gson().toJson(getDriverInfos))
                         getDriverInfos?.let {
-                            // Only the first driver in the list is used. An empty list throws
-                            // here.
-                            driverMutableLiveData.postValue(it[0])
+                            // Only the first driver in the list is used. An empty list posts
+                            // nothing and shows a message instead.
+                            if (it.isEmpty()) toastMessageString.postValue("no driver data")
+                            else driverMutableLiveData.postValue(it[0])
                             Log.e("DriverData", "" + driverMutableLiveData)
                         }
                         setIsKeyboardHide(true)
