@@ -120,7 +120,7 @@ class UploadChatPhoto(
         transferObserver.setTransferListener(object : TransferListener {
 
             // State names are compared case-insensitively as strings; only COMPLETED triggers a
-            // post, so failed or cancelled uploads post nothing.
+            // post here, and failures are posted from onError.
             override fun onStateChanged(id: Int, state: TransferState) {
                 if ("COMPLETED".equals(state.toString(), ignoreCase = true)) {
                     // Subscribers receive the key and type captured at construction, not any value
@@ -143,6 +143,9 @@ class UploadChatPhoto(
                 id: Int,
                 ex: Exception
             ) {
+                ex.printStackTrace()
+                EventBus.getDefault()
+                    .post(ChatDocUploadStatus(false, serverfilePath, fileType))
             }
         })
     }

@@ -478,11 +478,15 @@ class ChatActivity : BaseActivity<ActivityMessageListBinding, ChatViewModel>(),
     }
 
     /**
-     * Called when an upload reports its server path. It sends the image message that references
-     * the uploaded file.
+     * Called when an upload reports its server path. A finished upload sends the image message
+     * that references the uploaded file; a failed one is told in a toast.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun docUpload(docUploadStatus: ChatDocUploadStatus) {
+        if (!docUploadStatus.boolean) {
+            Toast.makeText(this, "Failed to upload", Toast.LENGTH_LONG).show()
+            return
+        }
         lifecycleScope.launch {
             viewModel.sendImage(docUploadStatus.serverfilePath, docUploadStatus.fileType)
         }
