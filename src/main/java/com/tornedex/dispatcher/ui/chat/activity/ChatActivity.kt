@@ -51,6 +51,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -277,17 +278,19 @@ class ChatActivity : BaseActivity<ActivityMessageListBinding, ChatViewModel>(),
                     }
                 }
                 // Signed attachment URLs are built off the main thread; a failure only leaves that
-                // message without its image. image_Url is set later than addToEnd, so the refresh
-                // launched below is what makes the image appear.
-                lifecycleScope.launch(Dispatchers.IO + signedUrlErrors) {
+                // message without its image. image_Url is set on the main thread once the URL is
+                // ready, and the message is then updated in the adapter.
+                lifecycleScope.launch(signedUrlErrors) {
                     if (!messages.attachment.isNullOrEmpty()) {
-                        val downloadChatPhoto =
-                            DownloadChatPhoto(this@ChatActivity, messages.attachment!!)
-                        val signedURLIdentityUnknown =
+                        val signedURLIdentityUnknown = withContext(Dispatchers.IO) {
+                            val downloadChatPhoto =
+                                DownloadChatPhoto(this@ChatActivity, messages.attachment!!)
                             downloadChatPhoto.generateSignedUrl(messages.attachment!!)
+                        }
 
                         if (messages.attachmentType == "Image") {
                             messages.image_Url = signedURLIdentityUnknown
+                            messagesAdapter?.update(messages)
                         }
                     }
                 }
@@ -428,20 +431,22 @@ class ChatActivity : BaseActivity<ActivityMessageListBinding, ChatViewModel>(),
             }
             // A local file path is shown straight away and then cleared, so the pending image is
             // displayed before upload. Remote attachments get a signed URL off the main thread.
-            // addToStart below can run before either assignment finishes; a failure leaves the
-            // message without its image.
-            lifecycleScope.launch(Dispatchers.IO + signedUrlErrors) {
+            // A signed URL may be ready only after addToStart below, and the message is then
+            // updated in the adapter; a failure leaves the message without its image.
+            lifecycleScope.launch(signedUrlErrors) {
                 if (!messages.localAttachmentUrl.isNullOrEmpty()) {
                     messages.image_Url = messages.localAttachmentUrl
                     messages.localAttachmentUrl = ""
                 } else if (!messages.attachment.isNullOrEmpty()) {
-                    val downloadChatPhoto =
-                        DownloadChatPhoto(this@ChatActivity, messages.attachment!!)
-                    val signedURLIdentityUnknown =
+                    val signedURLIdentityUnknown = withContext(Dispatchers.IO) {
+                        val downloadChatPhoto =
+                            DownloadChatPhoto(this@ChatActivity, messages.attachment!!)
                         downloadChatPhoto.generateSignedUrl(messages.attachment!!)
+                    }
 
                     if (messages.attachmentType == "Image") {
                         messages.image_Url = signedURLIdentityUnknown
+                        messagesAdapter?.update(messages)
                     }
                 }
             }
