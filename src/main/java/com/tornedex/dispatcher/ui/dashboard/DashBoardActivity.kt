@@ -361,8 +361,9 @@ class DashBoardActivity : BaseActivity<ActivityDashBoardBinding, DashBoardViewMo
 
         getViewModel().canShowDialog.observe(this,  { loader ->
             if (loader.canshow){
-                // Each show creates a new dialog and overwrites the old reference, so only the
-                // most recent one can be dismissed.
+                // Each show creates a new dialog; any earlier one is dismissed first so it is not
+                // left on screen without a reference.
+                loadingDialog?.dismiss()
                 loadingDialog=Loader().showLoader(this,loader.message)
                 loadingDialog?.show()
             }
