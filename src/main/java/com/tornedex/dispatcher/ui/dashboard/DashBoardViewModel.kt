@@ -60,8 +60,8 @@ class DashBoardViewModel(private val dashBoardNavigator: DashBoardNavigator) : B
         ).setTag(AppConstants.DASH_BOARD).setPriority(Priority.IMMEDIATE).build()
 
             .getAsObjectList(LoadData::class.java, object : ParsedRequestListener<ArrayList<LoadData>> {
-                // The lists are cleared before rebuilding. An empty response leaves both LiveData
-                // values unchanged, because arrangeinorder never runs to post new values.
+                // The lists are cleared before rebuilding. An empty response posts the emptied
+                // lists directly, because arrangeinorder never runs to post new values.
                 override fun onResponse(response: ArrayList<LoadData>?) {
                     AppLogger.i("API_REQ_RES", response.toString())
                     canShowDialog.setValue(ShowLoader(false, null))
@@ -70,6 +70,9 @@ class DashBoardViewModel(private val dashBoardNavigator: DashBoardNavigator) : B
                     mloadlist.clear()
                     if (response!!.size > 0) {
                         arrangeinorder(response)
+                    } else {
+                        mdatalist.setValue(mloadlist)
+                        rvdatalist.setValue(rvloadlist)
                     }
                 }
 
