@@ -35,6 +35,7 @@ class IncidentLandScapeActivity : BaseActivity<ActivityIncidentLandScapeBinding,
     var rxBytes: Long = 0
     var txBytes: Long = 0
     var isVideoCompleated = false
+    private var resumeOnStart = false
 
     override fun getBindingVariable(): Int = -1
     override fun getLayoutId(): Int = R.layout.activity_incident_land_scape
@@ -159,6 +160,19 @@ class IncidentLandScapeActivity : BaseActivity<ActivityIncidentLandScapeBinding,
             setResult(RESULT_CANCELED)
         }
         finish()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (resumeOnStart) {
+            player?.play()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        resumeOnStart = player?.playWhenReady == true
+        player?.pause()
     }
 
     override fun onDestroy() {
