@@ -36,6 +36,7 @@ class IncidentPlayerViewActivity : BaseActivity<ActivityIncidentPlayerViewBindin
     }
 
     private var player: ExoPlayer? = null
+    private var resumeOnStart = false
     var item: PracableIncidentDetails? = null
     var currentIndex = 0
     private lateinit var mediaDataSourceFactory: DefaultDataSource.Factory
@@ -364,6 +365,20 @@ class IncidentPlayerViewActivity : BaseActivity<ActivityIncidentPlayerViewBindin
 
     override fun onBackPressed() {
         super.onBackPressed()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (resumeOnStart) {
+            resumeOnStart = false
+            player?.play()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        resumeOnStart = player?.playWhenReady == true
+        player?.pause()
     }
 
     override fun onDestroy() {
