@@ -65,7 +65,7 @@ class IncidentDetailsAdapter(val context: Activity, var incidentsList: ArrayList
 
         // The severity view's background must be a GradientDrawable, or this cast throws
         // ClassCastException.
-        var backgroundShape = holder.severity.background as GradientDrawable
+        var backgroundShape = holder.severity.background.mutate() as GradientDrawable
 
         // calculateSeverity only returns these three labels, so exactly one branch sets a 2dp
         // stroke.
