@@ -76,12 +76,14 @@ class IncidentFragment : BaseFragment<FragmentIncidentBinding, IncidentsListView
         super.onViewCreated(view, savedInstanceState)
 
         // driverId.toString() turns a null id into the text "null" rather than omitting it; "1001"
-        // is passed as given. The first page uses skip 0 and limit 20.
+        // is passed as given. The first page uses skip 0 and limit 20, also on a recreated view.
+        skip = 0
+        limit = 20
         viewModel.getDashCamTripsList(afterDate,beforeDate,limit, skip, "1001",eventType,driverId.toString())
 
-        // Observing with the activity as owner keeps this observer alive after the fragment's view
-        // is gone, so viewDataBinding is accessed with safe calls.
-        viewModel.incidentsList.observe(requireActivity()){ incidentsList->
+        // Observing with the view's lifecycle as owner removes this observer when the fragment's
+        // view is destroyed; viewDataBinding is accessed with safe calls.
+        viewModel.incidentsList.observe(viewLifecycleOwner){ incidentsList->
             if (incidentsList != null) {
                 if (incidentsList.rows != null) {
                     if (incidentsList.rows!!.size > 0) {
@@ -111,7 +113,7 @@ class IncidentFragment : BaseFragment<FragmentIncidentBinding, IncidentsListView
                 viewDataBinding?.tvNodata?.visibility=View.VISIBLE
             }
         }
-        viewModel.isProgressLoading.observe(requireActivity()) { isLoading ->
+        viewModel.isProgressLoading.observe(viewLifecycleOwner) { isLoading ->
             viewDataBinding?.incidentProgressBar?.let {
                 if (isLoading)
                     it.visibility = View.VISIBLE
