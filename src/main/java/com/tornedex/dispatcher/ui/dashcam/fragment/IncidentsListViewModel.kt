@@ -47,8 +47,8 @@ class IncidentsListViewModel : BaseViewModel() {
                         // One request per row, in row order, so the lookup results line up with
                         // rows by index.
                         val list: ArrayList<LatLongRequest> = ArrayList()
-                        // Throws if data is present but rows is null.
-                        val count = incidentsList.rows!!.size
+                        // A null rows field is treated as no rows.
+                        val count = incidentsList.rows?.size ?: 0
 
                         for (i in 0 until count) {
                             val request = LatLongRequest()
