@@ -48,12 +48,13 @@ class TripFragment : BaseFragment<FragmentTripBinding, TripsListViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        skip = 0
+        limit = 20
         // The fleet id is fixed at "1001", and a null driverId becomes the text "null".
         viewModel.getDashCamTripsList(afterDate, beforeDate, limit, skip, "1001", driverId.toString())
 
-        // Observing with the activity as owner keeps this observer alive past the fragment's view,
-        // and each new view adds another one.
-        viewModel.tripsList.observe(requireActivity(), {
+        // Observing with the view's lifecycle as owner removes this observer when the view is destroyed.
+        viewModel.tripsList.observe(viewLifecycleOwner, {
             if (it != null) {
                 if (it.size > 0) {
 
@@ -82,7 +83,7 @@ class TripFragment : BaseFragment<FragmentTripBinding, TripsListViewModel>() {
             }
         })
 
-        viewModel.isProgressLoading.observe(requireActivity(), {
+        viewModel.isProgressLoading.observe(viewLifecycleOwner, {
             // The LiveData holds Boolean?, so a posted null would throw when unboxed here.
             viewDataBinding?.tripProgressBar?.visibility = if (it) View.VISIBLE else View.GONE
         })
