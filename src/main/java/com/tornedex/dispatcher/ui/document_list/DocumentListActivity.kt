@@ -309,8 +309,8 @@ class DocumentListActivity : BaseActivity<ActivityListBinding, DocumentListViewM
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The loader is shown before the upload starts and is hidden only by the failure callback
-        // or by the add-document response or error.
+        // The loader is shown before the upload starts and is hidden when offline, by the failure
+        // callback, or by the add-document response or error.
         if (resultCode == Activity.RESULT_OK && requestCode == 1048) {
             viewModel.canShowDialog.value = ShowLoader(true, "Uploading Document\nPlease Wait...")
 
@@ -331,7 +331,7 @@ class DocumentListActivity : BaseActivity<ActivityListBinding, DocumentListViewM
 
 
 
-            // When offline, no upload is attempted and no message is shown.
+            // When offline, no upload is attempted and the loader is hidden with a message.
             if (NetworkUtils.isNetworkConnected(this@DocumentListActivity)) {
 
                 FileUpload(this@DocumentListActivity,
@@ -354,6 +354,9 @@ class DocumentListActivity : BaseActivity<ActivityListBinding, DocumentListViewM
 
                 })
 
+            } else {
+                viewModel.canShowDialog.value = ShowLoader(false, null)
+                toastMessage("No internet connection")
             }
             // The list is reloaded after addDocument succeeds; a reload here would replace the
             // upload loader's dialog reference, and that loader would never be dismissed.
