@@ -68,6 +68,21 @@ class DocumentsRulesTest : DocumentsTestSupport() {
     }
 
     @Test
+    fun aScanReturnedOfflineClosesTheUploadLoaderAndSaysSo() {
+        val details = openDocuments("WO30002")
+        selectType(typeDialog(details), "POD")
+        val scanIntent = shadowOf(details).nextStartedActivityForResult.intent
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val pdf = File.createTempFile("POD_", ".pdf")
+        shadowOf(details).receiveResult(scanIntent, Activity.RESULT_OK,
+            Intent().putExtra("FILE_PATH", pdf.absolutePath).putExtra("WORKORDER_ID", "4002"))
+        idle()
+        assertEquals("No network connection. Failed to Upload", latestToast())
+        assertFalse(loading())
+    }
+
+    @Test
     fun theDocumentListScreenRefreshesWhenPulled() {
         grantPermissions()
         val dashboard = startLoggedIn(USER, PASSWORD)

@@ -128,16 +128,16 @@ class DocumentListFragment : FragmentBase<ActivityListBinding, DocumentListViewM
         mviewDataBinding.rv.adapter = adapter
         mviewDataBinding.swipeRefresh.setOnRefreshListener(this)
 
-        // The observers are tied to the activity's lifecycle rather than the fragment's. Each
+        // The observers are tied to the fragment view's lifecycle. Each
         // emission stops the swipe-refresh spinner and replaces the adapter data.
-        viewModel.documentsMutableLiveData.observe(requireActivity(), Observer<ArrayList<Document>> {
+        viewModel.documentsMutableLiveData.observe(viewLifecycleOwner, Observer<ArrayList<Document>> {
             mviewDataBinding.swipeRefresh.isRefreshing = false
             adapter!!.updateData(it!!)
             if (it.isEmpty()) toastMessage("No documents found")
         })
         // Each true value builds a new Loader dialog, and a false value dismisses the one stored
         // last.
-        viewModel.canShowDialog.observe(requireActivity(), Observer {
+        viewModel.canShowDialog.observe(viewLifecycleOwner, Observer {
             if (it.canshow) {
                 loadingDialog = Loader().showLoader(requireActivity(), it.message)
                 loadingDialog?.show()
@@ -212,14 +212,14 @@ class DocumentListFragment : FragmentBase<ActivityListBinding, DocumentListViewM
         when (requestCode) {
             2 -> {
                 AppLogger.e("", "write External storage")
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     AppLogger.e("", "Permission: " + permissions[0] + "was " + grantResults[0])
                     loaddata()
                 }
             }
             3 -> {
                 AppLogger.e("", "Read External storage")
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     AppLogger.e("", "Permission: " + permissions[0] + "was " + grantResults[0])
 
                     loaddata()
@@ -227,7 +227,7 @@ class DocumentListFragment : FragmentBase<ActivityListBinding, DocumentListViewM
             }
             4 -> {
                 AppLogger.e("", "camera")
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     AppLogger.e("", "Permission: " + permissions[0] + "was " + grantResults[0])
                     showDocTypeDialog()
                 }
@@ -329,8 +329,8 @@ class DocumentListFragment : FragmentBase<ActivityListBinding, DocumentListViewM
 
 
             // The upload and the addDocument call only start when a network is connected. The
-            // loader shown above is hidden by the upload failure branch or by the addDocument
-            // callbacks.
+            // loader shown above is hidden when no network is connected, by the upload failure
+            // branch or by the addDocument callbacks.
             if (NetworkUtils.isNetworkConnected(requireActivity())) {
                 FileUpload(
                     requireActivity(),
@@ -356,6 +356,9 @@ class DocumentListFragment : FragmentBase<ActivityListBinding, DocumentListViewM
                             }
                         }
                     })
+            } else {
+                viewModel.canShowDialog.value = ShowLoader(false, null)
+                toastMessage("No network connection. Failed to Upload")
             }
             // The list is reloaded once addDocument's answer comes; a reload here would replace the
             // upload loader's dialog reference, and that loader would never be dismissed.
