@@ -27,6 +27,8 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 
+import java.io.IOException
+
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -98,15 +100,15 @@ class DriverLogsViewModel(val thisActivity: Activity) : BaseViewModel() {
                         return
                     }
 
-                    // getJSONArray throws JSONException when "data" is missing or not an array, so
-                    // the null check below never takes the else branch; only the first inner
+                    // optJSONArray returns null when "data" is missing or not an array, so the
+                    // null check below takes the else branch; only the first inner
                     // array, data[0], is read.
-                    val array = response.getJSONArray("data")
+                    val array = response.optJSONArray("data")
                     if (array != null) {
 
                         // The rows come from the nested array at index 0, e.g.
                         // {"data":[[{...},{...}]]} yields two rows.
-                        val array2 = array.getJSONArray(0)
+                        val array2 = array.optJSONArray(0)
                         if(array2 == null){
                             mCallBack.onDismiss()
                             return
@@ -216,10 +218,10 @@ class DriverLogsViewModel(val thisActivity: Activity) : BaseViewModel() {
                         return
                     }
 
-                    val array = response.getJSONArray("data")
+                    val array = response.optJSONArray("data")
                     if (array != null) {
 
-                        val array2 = array.getJSONArray(0)
+                        val array2 = array.optJSONArray(0)
                         if(array2 == null){
                             mCallBack.onDismiss()
                             return
@@ -364,15 +366,29 @@ class DriverLogsViewModel(val thisActivity: Activity) : BaseViewModel() {
                 .addHeader("Content-Type","application/json")
                 .build()
             // Runs the call synchronously on the IO dispatcher and routes it through Firebase
-            // Performance so the request is traced; an IOException here is not caught inside the
-            // coroutine.
-            val response: Response = FirebasePerfOkHttpClient.execute(client.newCall(request))
+            // Performance so the request is traced; an IOException here ends the search with
+            // onDismiss.
+            val response: Response = try {
+                FirebasePerfOkHttpClient.execute(client.newCall(request))
+            } catch (e: IOException) {
+                withContext(Dispatchers.Main) {
+                    mCallBack.onDismiss()
+                }
+                return@launch
+            }
 
             // The body is read as a top-level JSON array; an object-shaped response makes the
             // JSONArray constructor throw.
             val result = response.body()!!.string()
 
-            val array = JSONArray(result)
+            val array = try {
+                JSONArray(result)
+            } catch (e: JSONException) {
+                withContext(Dispatchers.Main) {
+                    mCallBack.onDismiss()
+                }
+                return@launch
+            }
             // Each search replaces the results of the one before.
             driversListTwo.clear()
 
