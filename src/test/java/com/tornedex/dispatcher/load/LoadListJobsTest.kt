@@ -10,6 +10,7 @@ import com.tornedex.dispatcher.R
 import com.tornedex.dispatcher.dialog.DriverLogDialog
 import com.tornedex.dispatcher.ui.filter.FilterActivity
 import com.tornedex.dispatcher.ui.load.ListLoadData
+import com.tornedex.dispatcher.ui.load.ListLoadDataRequest
 import com.tornedex.dispatcher.ui.load.LoadListActivity
 import com.tornedex.dispatcher.ui.loadDetails.LoadDetailActivity
 import com.tornedex.dispatcher.ui.sendRateCon.SendRateConActivity
@@ -110,6 +111,11 @@ class LoadListJobsTest : LoadListTestSupport() {
         b.btnSearch.performClick()
         val list: LoadListActivity = loaded(next(filter))
         assertEquals(listOf("WO30013"), loads(list).map { it.WONum })
+        // Refining from the list keeps the picked truck by its name.
+        list.mviewDataBinding.fab.performClick()
+        val refine: FilterActivity = next(list)
+        refine.mviewDataBinding.btnSearch.performClick()
+        assertEquals("T-101", (shadowOf(refine).resultIntent.getSerializableExtra("data") as ListLoadDataRequest).truckName)
 
         // Clear from the dashboard's filter resets the dashboard to all loads.
         filterIcon[0].performClick()

@@ -179,18 +179,22 @@ class FilterActivity : BaseActivity<ActivityFilterBinding, FilterViewModel>(), F
                 if (!filterData.truck_Id.isNullOrEmpty()) {
                     mviewDataBinding.filterTruck.setText(filterData.truckName)
                     truckId = filterData.truck_Id
+                    truckName = filterData.truckName ?: ""
                 }
                 if (!filterData.trailer_Id.isNullOrEmpty()) {
                     mviewDataBinding.filterTrailer.setText(filterData.trailerName)
                     trailerId = filterData.trailer_Id
+                    trailerName = filterData.trailerName ?: ""
                 }
                 if (!filterData.driver_Id.isNullOrEmpty()) {
                     mviewDataBinding.filterDriver   .setText(filterData.driverName)
                     driverId = filterData.driver_Id
+                    driverName = filterData.driverName ?: ""
                 }
                 if (!filterData.carrier_Id.isNullOrEmpty()) {
                     mviewDataBinding.filterCarrier.setText(filterData.carrierName)
                     carrierId = filterData.carrier_Id
+                    carrierName = filterData.carrierName ?: ""
                 }
                 if (filterData.customerName.isNotEmpty())
                     mviewDataBinding.filterCustomer.setText(filterData.customerName)
