@@ -23,14 +23,16 @@ class LegsPopUpCallback2(
 
             //Dispatched loads go on to sending the rate confirmation........
             if (fragment.statusNum == "Dispatched") {
-                // The rate confirmation screen is opened only when statusNum is "Dispatched";
-                // activity!! throws if the fragment is detached when the response arrives.
-                fragment.startActivity(
-                    Intent(
-                        fragment.activity!!,
-                        SendRateConActivity::class.java
-                    ).putExtra("data", loadData)
-                )
+                // The rate confirmation screen is opened only when statusNum is "Dispatched"
+                // and the fragment is still attached to an activity when the response arrives.
+                fragment.activity?.let { activity ->
+                    fragment.startActivity(
+                        Intent(
+                            activity,
+                            SendRateConActivity::class.java
+                        ).putExtra("data", loadData)
+                    )
+                }
             }
 
             //WO_STatus Log.......................
