@@ -226,10 +226,11 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
 
             }
         }
-        // Observed with the activity as owner, and registered twice below, so each emission shows
-        // or dismisses the loader through both observers.
-        viewModel.canShowDialog.observe(requireActivity() as LifecycleOwner) {
+        // Observed with the view lifecycle as owner, and registered twice below, so each emission
+        // shows or dismisses the loader through both observers; a new loader replaces one showing.
+        viewModel.canShowDialog.observe(viewLifecycleOwner) {
             if (it.canshow) {
+                loadingDialog?.dismiss()
                 val loader = Loader()
                 loadingDialog = loader.showLoader(requireActivity() as Activity, it.message)
                 loadingDialog?.show()
@@ -304,8 +305,9 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
             // Runs after setRateDetail, so the logged totals include this item.
             rateDetailsActivityLog(flatLinetotal,activityTotalAmt,loadDetail.wOId!!,addRateDetail.descriptionName,lumperAmount,isAddUpdate = true)
         }
-        viewModel.canShowDialog.observe(requireActivity() as LifecycleOwner) {
+        viewModel.canShowDialog.observe(viewLifecycleOwner) {
             if (it.canshow) {
+                loadingDialog?.dismiss()
                 val loader = Loader()
                 loadingDialog = loader.showLoader(requireActivity() as Activity, it.message)
                 loadingDialog?.show()
@@ -680,14 +682,14 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
             )
         }
         else {
-            // A typed ref is not enough; the saved refNumber must be non-empty. Reads stops[0],
-            // which throws when there are no stops.
+            // A typed ref is not enough; the saved refNumber must be non-empty. With no stops,
+            // the stop dates and times are passed as null.
             if (loadDetail.refNumber != null && loadDetail.refNumber!="") {
-                val firstStopDate= loadDetail.stops[0].fromDate
-                val firstStopTime= loadDetail.stops[0].fromTime
-                val laststopDate= loadDetail.stops[loadDetail.stops.size-1].fromDate
+                val firstStopDate= loadDetail.stops.firstOrNull()?.fromDate
+                val firstStopTime= loadDetail.stops.firstOrNull()?.fromTime
+                val laststopDate= loadDetail.stops.lastOrNull()?.fromDate
 
-                val laststopTime= loadDetail.stops[loadDetail.stops.size-1].fromTime
+                val laststopTime= loadDetail.stops.lastOrNull()?.fromTime
                 startActivity(
                     Intent(requireActivity() as Context, AssignLoadActivity::class.java).putExtra("formType",
                         loadStatusType).putExtra("data", loadDetail as Serializable).putExtra("data1", loadData as Serializable
