@@ -77,8 +77,8 @@ class LoadDetailViewModel(loadListNavigator: LoadDetailsNavigator) : BaseViewMod
                             override fun onResponse(response: ArrayList<LoadDetailResponse?>?) {
                                 Log.e("LoadDetailResponse", Gson().toJson(response))
                                 // The first entry becomes the bound detail; an empty or null list
-                                // throws here before the loader is hidden.
-                                loadDetailResponse.set(response!![0])
+                                // clears it and the navigator is not called.
+                                loadDetailResponse.set(response?.firstOrNull())
                                 loadDetailResponse.get()
                                         ?.let { loadDetailsNavigator.loadRateDetails(it) }
                                 // Publishes the same list whose first element was already handed
