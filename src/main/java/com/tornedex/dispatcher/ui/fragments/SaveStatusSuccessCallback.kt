@@ -21,14 +21,16 @@ class SaveStatusSuccessCallback(
 
         //Dispatched loads go on to sending the rate confirmation........
         if (fragment.statusNum == "Dispatched") {
-            // Opened only for "Dispatched"; activity!! throws if the fragment is detached by then.
-            fragment.startActivity(
-                Intent(
-                    fragment.activity!!,
-                    SendRateConActivity::class.java
+            // Opened only for "Dispatched", and skipped if the fragment is detached by then.
+            fragment.activity?.let { act ->
+                fragment.startActivity(
+                    Intent(
+                        act,
+                        SendRateConActivity::class.java
+                    )
+                        .putExtra("data", loadData)
                 )
-                    .putExtra("data", loadData)
-            )
+            }
         }
         MyToast.toastMessage(R.string.status_updated)
 
