@@ -47,9 +47,9 @@ class LoadDetailActivity : AppCompatActivity() {
         loadData = intent.getSerializableExtra("data") as ListLoadData
         mviewDataBinding.loadlistmodel = loadData
         mviewDataBinding.toolbarTitle.text = "WO# " + loadData.WONum
-        loadDetailFragment = LoadDetailFragment.newInstance(loadData)
-        tripsFragment = TripsFragment.newInstance(loadData)
-        documentListFragment = DocumentListFragment.newInstance(loadData)
+        loadDetailFragment = pageAt(0) as? LoadDetailFragment ?: LoadDetailFragment.newInstance(loadData)
+        tripsFragment = pageAt(1) as? TripsFragment ?: TripsFragment.newInstance(loadData)
+        documentListFragment = pageAt(2) as? DocumentListFragment ?: DocumentListFragment.newInstance(loadData)
         val pages = arrayOf<Fragment>(loadDetailFragment, tripsFragment, documentListFragment)
         mviewDataBinding.viewPager.offscreenPageLimit = pages.size - 1
         mviewDataBinding.viewPager.adapter =
@@ -141,4 +141,10 @@ class LoadDetailActivity : AppCompatActivity() {
     private fun stopDate(fromDate: String, fromTime: String): String =
         (CommonUtils.convertDateFormat(fromDate, "yyyy-MM-dd hh:mm aa", AppConstants.DATE_DISPLAY) + " " +
                 CommonUtils.convertDateFormat(fromTime, "yyyy-MM-dd hh:mm aa", Dapplication.TIME_DISPLAY)).trim()
+
+    /**
+     * The page that the pager's adapter restored after a recreation, if any.
+     */
+    private fun pageAt(position: Int): Fragment? =
+        supportFragmentManager.findFragmentByTag("android:switcher:" + mviewDataBinding.viewPager.id + ":" + position)
 }
