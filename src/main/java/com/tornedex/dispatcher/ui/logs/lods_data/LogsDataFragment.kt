@@ -75,6 +75,7 @@ class LogsDataFragment : Fragment() {
     fun getData(logBooks: List<LogBook>, violationsList: List<Violations>, date: String, isToday: Boolean, timeZone: String) {
         //This data creates for Graph list view
         newLogBook.clear()
+        mRecyclerView?.adapter?.notifyDataSetChanged()
         if (logBooks.isNotEmpty()) {
             var previousStartTime: Long = 0
             for (i in logBooks.indices) {
@@ -119,7 +120,7 @@ class LogsDataFragment : Fragment() {
                                     logBooks[i].eLogstate_Id!!.toFloat() - 1,
                                     start_timeStamp,
                                     end_timeStamp,
-                                    nextObject.locationDescription, nextObject.odometer.toLong())
+                                    logBooks[i].locationDescription, logBooks[i].odometer.toLong())
                             )
 
 
