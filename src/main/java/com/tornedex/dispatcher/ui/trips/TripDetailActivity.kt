@@ -250,15 +250,19 @@ class TripDetailActivity : BaseActivity<ActivityTripDetailBinding, TripsViewMode
         }
         bindingCustomTrips.tripsClearFdate.setOnClickListener {
             bindingCustomTrips.tripsFromDate.text = ""
+            doStopRequestData.fromDate = ""
         }
         bindingCustomTrips.tripsClearFtime.setOnClickListener {
             bindingCustomTrips.tripsFromTime.text = ""
+            doStopRequestData.fromTime = ""
         }
         bindingCustomTrips.tripsClearTdate.setOnClickListener {
             bindingCustomTrips.tripsToDate.text = ""
+            doStopRequestData.toDate = ""
         }
         bindingCustomTrips.tripsClearTtime.setOnClickListener {
             bindingCustomTrips.tripsToTime.text = ""
+            doStopRequestData.toTime = ""
         }
         bindingCustomTrips.tripsCancel.setOnClickListener {
             dialog.dismiss()
