@@ -94,9 +94,8 @@ object DataUtils {
 
     @Throws(ParseException::class)
     fun getUtcToLocalTimeStamp(utcTime: String, timeZone: String): String{
-        // The input is read as wall-clock time in timeZone despite the trailing Z, then formatted
-        // in the device zone.
-        val dateTime = getDateFormatter(DataUtils.DATE_TIME_FORMATE_GLOBAL, timeZone).parse(utcTime)!!
+        // The input is read as UTC, then formatted in the device zone.
+        val dateTime = getUTCDateFormat(DataUtils.DATE_TIME_FORMATE_GLOBAL).parse(utcTime)!!
         return getDateLocal(DataUtils.DATE_TIME_FORMATE_GLOBAL).format(dateTime)
     }
 }
