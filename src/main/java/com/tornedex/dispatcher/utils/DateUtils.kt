@@ -346,7 +346,7 @@ object DateUtils {
     /** For use  driver Time Zone to TimeStamp conversions */
     @Throws(ParseException::class)
     fun getDateToTimeStampFormat(datetime: String, timezone: String?): Long {
-        val dateFormatForDisplaying = getDateFormatter("yyyy-MM-dd HH:mm a",timezone)
+        val dateFormatForDisplaying = getDateFormatter("yyyy-MM-dd hh:mm a",timezone)
         val d1 = dateFormatForDisplaying.parse(datetime)!!
         return d1.time / 1000
     }
@@ -516,6 +516,7 @@ object DateUtils {
             e.printStackTrace()
         }
         // If parsing failed above, d stays null.
+        if (d == null) return driverTimeZoneTime
         return getDateFormatter(DATE_TIME_FORMATE_GLOBAL/*"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"*/, UTC).format(d)
     }
 
@@ -610,6 +611,7 @@ object DateUtils {
         } catch (e: ParseException) {
             e.printStackTrace()
         }
+        if (dd == null) return time
         val sdf2: DateFormat = SimpleDateFormat("hh:mm a", Locale.US)
         return sdf2.format(dd)
     }
