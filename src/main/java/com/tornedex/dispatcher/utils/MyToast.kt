@@ -47,15 +47,15 @@ public class MyToast {
         }
 
         fun toastMessageImage(message : Int,img : Int){
-            val toast = Toast.makeText(Dapplication.getInstance(),"Show Image In Toast",Toast.LENGTH_SHORT)
+            val toast = Toast.makeText(Dapplication.getInstance(),message,Toast.LENGTH_SHORT)
             toast.setGravity(Gravity.CENTER,0,0)
 
             // The new ImageView is inserted at index 0 so the image appears before the toast's
             // existing text.
-            val toastLin = toast.view as LinearLayout
+            val toastLin = toast.view as? LinearLayout
             val toastImg = ImageView(Dapplication.getInstance())
             toastImg.setImageResource(img)
-            toastLin.addView(toastImg,0)
+            toastLin?.addView(toastImg,0)
             toast.show()
         }
 
