@@ -30,6 +30,7 @@ abstract class FragmentBase<T : ViewDataBinding, V : BaseViewModel> :
     protected lateinit var mviewDataBinding: T
     private var mviewModel: V? = null
     private var mProgressDialog: ProgressDialog? = null
+    private var mObserversAdded = false
     lateinit var imm : InputMethodManager
     /**
      * Override for set binding variable
@@ -143,9 +144,12 @@ abstract class FragmentBase<T : ViewDataBinding, V : BaseViewModel> :
         mviewModel = if (mviewModel == null) getViewModel() else mviewModel
         mviewDataBinding!!.setVariable(getBindingVariable(), mviewModel)
         mviewDataBinding!!.executePendingBindings()
-        // Runs after the binding variable is set, so every onCreateView adds another set of
-        // observers owned by the fragment, not the view.
-        initObservables()
+        // Runs after the binding variable is set; the observers are owned by the fragment, not the
+        // view, so they are added only on the first onCreateView.
+        if (!mObserversAdded) {
+            mObserversAdded = true
+            initObservables()
+        }
         return mviewDataBinding!!.root
     }
 
