@@ -102,11 +102,12 @@ class DocumentListActivity : BaseActivity<ActivityListBinding, DocumentListViewM
         }
 
 
-        // Each true value creates a new loader dialog, while false dismisses only the most recent
-        // one.
+        // Each true value creates a new loader dialog in place of any one showing, while false
+        // dismisses it.
         viewModel.canShowDialog.observe(this, { showLoader ->
 
             if (showLoader.canshow) {
+                loadingDialog?.dismiss()
                 loadingDialog = Loader().showLoader(this@DocumentListActivity, showLoader.message)
                 loadingDialog?.show()
             } else {

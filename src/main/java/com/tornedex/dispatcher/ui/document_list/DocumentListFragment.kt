@@ -135,10 +135,11 @@ class DocumentListFragment : FragmentBase<ActivityListBinding, DocumentListViewM
             adapter!!.updateData(it!!)
             if (it.isEmpty()) toastMessage("No documents found")
         })
-        // Each true value builds a new Loader dialog, and a false value dismisses the one stored
-        // last.
+        // Each true value builds a new Loader dialog in place of any one showing, and a false
+        // value dismisses it.
         viewModel.canShowDialog.observe(viewLifecycleOwner, Observer {
             if (it.canshow) {
+                loadingDialog?.dismiss()
                 loadingDialog = Loader().showLoader(requireActivity(), it.message)
                 loadingDialog?.show()
             } else {

@@ -73,6 +73,7 @@ class LoadListActivity : BaseActivity<ActivityLoadListBinding, LoadListViewModel
         })
         viewModel.canShowDialog.observe(this, { loader ->
             if (loader.canshow) {
+                loadingDialog?.dismiss()
                 loadingDialog = Loader().showLoader(this, loader.message)
                 loadingDialog?.show()
             } else

@@ -100,8 +100,8 @@ class LoginActivity : AppCompatActivity() {
         }
         mViewModel.canShowDialog.observe(this) {
             if (it.canshow) {
-                // Each show builds a new loader and overwrites loadingDialog, so only the latest
-                // one can be dismissed here.
+                // Each show builds a new loader in place of any one showing.
+                loadingDialog?.dismiss()
                 loadingDialog= Loader().showLoader(this, it.message)
                 loadingDialog?.show()
             } else {
