@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Assign, dispatch and trips (issue 6): where a truck or driver starts, driver info, a truck's
+ * Assign, dispatch and trips: where a truck or driver starts, driver info, a truck's
  * current loads, a carrier's drivers, addresses, the line items of drivers, owner-operators and
  * carriers, the dispatch order an assign/dispatch creates, a trip's stops and their edits, the
  * trip save, added relays and the accepted/rejected log of a trip.

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Chat with drivers (issue 10): the drivers list with unread counts, a driver's conversation
+ * Chat with drivers: the drivers list with unread counts, a driver's conversation
  * (paged), sending a message, marking a message read, and the chat push notification.
  * <p>
  * Data: top-level {@code chatNotes}, one record per message in the app's {@code Messages} JSON keys

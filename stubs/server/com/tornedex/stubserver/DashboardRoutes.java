@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** The dashboard (issue 3): workorder/getDashboardCountByCompanyId_App. */
+/** The dashboard: workorder/getDashboardCountByCompanyId_App. */
 final class DashboardRoutes {
 
     private DashboardRoutes() {

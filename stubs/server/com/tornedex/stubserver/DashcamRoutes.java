@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * The dashcam (issue 11): the dashcam service's fleet drivers, a driver's trips and violations
+ * The dashcam: the dashcam service's fleet drivers, a driver's trips and violations
  * (the "ets/api/lightmetrics" calls of DashcamViewModel, TripsListViewModel and
  * IncidentsListViewModel), the reverse geocoding of points (eld/api/event/getLocationsByLatLongs)
  * and the incident media files.

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Load details (issue 5): a load's legs with their stops and rate lines, one stop and its saves
+ * Load details: a load's legs with their stops and rate lines, one stop and its saves
  * (fields and stop items), equipment types, rate-line descriptions and rate lines, the work order
  * fields and lumper, the reference-number check and the customer/facility search.
  *

@@ -11,7 +11,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Documents of a load (issue 8): document/getContainerDocuments and document. Records are the
+ * Documents of a load: document/getContainerDocuments and document. Records are the
  * top-level {@code documents} {Id, ContainerId, ContainerName, createdUserId, Url (the S3 key in
  * the document bucket), FileName, createdAt}, as the app's model.Document reads them; the files
  * themselves live in the S3 replacement (bucket YOUR_BUCKET_NAME, seeded from {@code s3Objects}).

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The load list (issue 4): workorder/getLoadsList_App, and the shared projection of a work order
+ * The load list: workorder/getLoadsList_App, and the shared projection of a work order
  * into a ListLoadData row and the ListLoadDataRequest filter (also used by the dashboard counts);
  * the filter's truck/trailer/driver/carrier searches, a driver's HOS, the status change, the
  * delete, and the activity and status logs a status change writes.

@@ -3,7 +3,7 @@ package com.tornedex.stubserver;
 import com.google.gson.JsonObject;
 
 /**
- * Login and device tokens (issue 3): prime/api/login, devicetoken/syncdevicetoken.
+ * Login and device tokens: prime/api/login, devicetoken/syncdevicetoken.
  * Users are the data file's "users".
  */
 final class LoginRoutes {

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Driver logs (issue 9): the trucks on the road, the driver search, a driver's daily ELD log and
+ * Driver logs: the trucks on the road, the driver search, a driver's daily ELD log and
  * the HOS recap (the ELD hosts of DriverLogsViewModel, LogsViewModel and HOSRecapFragment).
  * <p>
  * Data: top-level {@code eldLogs} {Driver_Id, DaysAgo (0 = the driver's today in the driver's

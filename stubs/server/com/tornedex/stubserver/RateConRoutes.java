@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Rate confirmation and waypoints (issue 7): the stops of a dispatch order or relay for the rate
+ * Rate confirmation and waypoints: the stops of a dispatch order or relay for the rate
  * confirmation, its PDF, sending it by e-mail (kind "email") or SMS to the driver (kind "sms"),
  * and the waypoints of a leg with its miles.
  * <p>

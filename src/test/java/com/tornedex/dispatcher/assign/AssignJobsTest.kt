@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDatePickerDialog
 import org.robolectric.shadows.ShadowTimePickerDialog
 
-/** The four jobs of the assign screen (issue 6), each from the program's start. */
+/** The four jobs of the assign screen, each from the program's start. */
 class AssignJobsTest : AssignTestSupport() {
 
     /** The rate panel's table rows as "description amount". */

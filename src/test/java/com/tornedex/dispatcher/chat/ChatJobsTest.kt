@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
-/** Issue 10, the four jobs of the chat with drivers, each from the program's start. */
+/** The four jobs of the chat with drivers, each from the program's start. */
 class ChatJobsTest : ChatTestSupport() {
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.util.Collections
 
-/** Issue 10, the rules, branches and error paths the chat jobs rest on. */
+/** The rules, branches and error paths the chat jobs rest on. */
 class ChatRulesTest : ChatTestSupport() {
 
     private fun grant(permission: String) {

@@ -25,7 +25,7 @@ import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** Issue 11, the four jobs of the dashcam, each from the program's start. */
+/** The four jobs of the dashcam, each from the program's start. */
 class DashcamJobsTest : DashcamTestSupport() {
 
     private fun driverRows(dashcam: DashcamActivity): List<List<String>> =

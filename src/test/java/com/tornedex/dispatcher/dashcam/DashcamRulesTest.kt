@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** Issue 11: the rules, branches and error paths the dashcam jobs rest on. */
+/** The rules, branches and error paths the dashcam jobs rest on. */
 class DashcamRulesTest : DashcamTestSupport() {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDisplay
 
-/** Issue 9, the five jobs of the driver logs, each from the program's start. */
+/** The five jobs of the driver logs, each from the program's start. */
 class LogsJobsTest : LogsTestSupport() {
 
     private fun search(trucks: com.tornedex.dispatcher.ui.driverLogs.DriverLogsActivity, typed: String, expected: List<String>): DriverSearchAdapter {

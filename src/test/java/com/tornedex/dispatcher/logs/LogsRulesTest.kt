@@ -14,7 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import java.util.Collections
 
-/** Issue 9: the rules the driver-log jobs rest on, and the faults mended in them. */
+/** The rules the driver-log jobs rest on, and the faults mended in them. */
 class LogsRulesTest : LogsTestSupport() {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 
-/** The jobs of issue 7, each from the program's start. */
+/** The rate confirmation's jobs, each from the program's start. */
 class RateConJobsTest : RateConTestSupport() {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 3, job 3: the dashboard. */
+/** The dashboard. */
 class DashboardTest : AppTest() {
 
     private fun tiles(d: DashBoardActivity): List<String> = with(d.mviewDataBinding) {

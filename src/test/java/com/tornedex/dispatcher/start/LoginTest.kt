@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 3, job 2: logging in. */
+/** Logging in. */
 class LoginTest : AppTest() {
 
     private fun submit(screen: LoginActivity, user: String, password: String) {

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 3, job 4: logging out, by the user or by a deactivation push. */
+/** Logging out, by the user or by a deactivation push. */
 class LogoutTest : AppTest() {
 
     private val service get() = Robolectric.buildService(MyFireBaseMessagingService::class.java).create().get()

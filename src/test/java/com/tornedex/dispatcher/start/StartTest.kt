@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 3, job 1: the launcher. */
+/** The launcher. */
 class StartTest : AppTest() {
 
     @Test
