@@ -2,10 +2,8 @@ package com.tornedex.dispatcher.ui.fragments
 
 import ai.awako.utils.loader.Loader
 import ai.awako.utils.models.ShowLoader
-import android.app.Activity
 import android.app.AlertDialog
 import android.app.ProgressDialog
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -21,7 +19,6 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tornedex.dispatcher.Dapplication
 import com.tornedex.dispatcher.Dapplication.Companion.listStatus
@@ -232,7 +229,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
             if (it.canshow) {
                 loadingDialog?.dismiss()
                 val loader = Loader()
-                loadingDialog = loader.showLoader(requireActivity() as Activity, it.message)
+                loadingDialog = loader.showLoader(requireActivity(), it.message)
                 loadingDialog?.show()
             } else {
                 loadingDialog?.dismiss()
@@ -309,7 +306,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
             if (it.canshow) {
                 loadingDialog?.dismiss()
                 val loader = Loader()
-                loadingDialog = loader.showLoader(requireActivity() as Activity, it.message)
+                loadingDialog = loader.showLoader(requireActivity(), it.message)
                 loadingDialog?.show()
             } else {
                 loadingDialog?.dismiss()
@@ -594,7 +591,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
                     // Also sends the lumper amount and paid-by value together.
                     saveLumperDetails(loadDetail)
                 } else if (lumperRateDetailIndex > -1) {
-                    CommonUtils.showDialog(requireActivity() as Context,
+                    CommonUtils.showDialog(requireActivity(),
                         "DELETE " + lumperRateDetail!!.descriptionName, "Are you sure ?",
                         "OK", DialogInterface.OnClickListener { dialogInterface, i ->
                             viewModel.deleteRateDetails(
@@ -653,7 +650,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
         val workOrderNo = mviewDataBinding.itemRef.getText()
         if (workOrderNo.length==0) {
             CommonUtils.showDialog(
-                requireActivity() as Context, "Please Enter Mandatory Field..!", "Please Enter Ref# and Save", "OK",
+                requireActivity(), "Please Enter Mandatory Field..!", "Please Enter Ref# and Save", "OK",
                 object : DialogInterface.OnClickListener {
                     override fun onClick(p0: DialogInterface, p1: Int) {
                         p0.dismiss()
@@ -668,7 +665,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
         }
         else if(checkFromDate(loadDetail)){
             CommonUtils.showDialog(
-                requireActivity() as Context, "Please enter From Date & Time..!","Please enter from date & time for stop# $stopPosition","OK",
+                requireActivity(), "Please enter From Date & Time..!","Please enter from date & time for stop# $stopPosition","OK",
                 object : DialogInterface.OnClickListener {
                     override fun onClick(p0: DialogInterface, p1: Int) {
                         p0.dismiss()
@@ -691,14 +688,14 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
 
                 val laststopTime= loadDetail.stops.lastOrNull()?.fromTime
                 startActivity(
-                    Intent(requireActivity() as Context, AssignLoadActivity::class.java).putExtra("formType",
+                    Intent(requireActivity(), AssignLoadActivity::class.java).putExtra("formType",
                         loadStatusType).putExtra("data", loadDetail as Serializable).putExtra("data1", loadData as Serializable
                     ).putExtra("amount", total).putExtra("firstStopDate", firstStopDate
                     ).putExtra("firstStopTime", firstStopTime).putExtra("lastStopDate", laststopDate).putExtra(
                         "lastStopTime", laststopTime))
             } else {
                 CommonUtils.showDialog(
-                    requireActivity() as Context, "Please Save The Workorder..!", "Please click on save button to save entered Ref#", "OK",
+                    requireActivity(), "Please Save The Workorder..!", "Please click on save button to save entered Ref#", "OK",
                     object : DialogInterface.OnClickListener {
                         override fun onClick(p0: DialogInterface, p1: Int) {
                             p0.dismiss()
@@ -771,14 +768,14 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
 
         if (loadDetail.stops.size > 0) {
             adapter = LoadDetailStopAdapter(
-                requireActivity() as Context,
+                requireActivity(),
                 loadDetail.stops,
               childFragmentManager,
                 loadDetail
             )
             mviewDataBinding.rv.setHasFixedSize(true)
             mviewDataBinding.rv.layoutManager = LinearLayoutManager(
-                requireActivity() as Context
+                requireActivity()
             )
             mviewDataBinding.rv.adapter = adapter
         }
@@ -844,7 +841,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
                                     false
                                 )
                             val rateNotesDialog = androidx.appcompat.app.AlertDialog
-                                .Builder(requireActivity() as Context).setView(layoutView.root)
+                                .Builder(requireActivity()).setView(layoutView.root)
                                 .show()
                             layoutView.itemRateDetailsNotes.text = rateDetail.notes
                             layoutView.notesOk.setOnClickListener { rateNotesDialog.dismiss() }
@@ -903,7 +900,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
                 false
             )
         val mBuilder =
-            androidx.appcompat.app.AlertDialog.Builder(requireActivity() as Context)
+            androidx.appcompat.app.AlertDialog.Builder(requireActivity())
                 .setView(view.root)
         val mAlertDialog = mBuilder.show()
         if (isEdit) {
@@ -942,7 +939,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
     }
 
     private fun showStatusDialog() {
-        val builder = androidx.appcompat.app.AlertDialog.Builder(requireActivity() as Context)
+        val builder = androidx.appcompat.app.AlertDialog.Builder(requireActivity())
         // The status list and its preselected index depend on settlements. If none of driver1,
         // driver2, owner-operator or carrier has a settlement id, `status` is used; otherwise
         // `listStatus`. indexOf gives -1 when the current value is absent, so no row is
@@ -1006,7 +1003,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
                                 // unassigning them removes trips, so the user confirms first.
                                 if (loadDetails.size > 1) {
                                     CommonUtils.showDialog(
-                                        requireActivity() as Context,
+                                        requireActivity(),
                                         "Alert!",
                                         "Are you sure want to Delete the Trips?",
                                         "OK",
@@ -1059,7 +1056,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
 
 
     private fun showEquipmentDialog() {
-        val builder = androidx.appcompat.app.AlertDialog.Builder(requireActivity() as Context)
+        val builder = androidx.appcompat.app.AlertDialog.Builder(requireActivity())
         builder.setTitle(Html.fromHtml("<font color='#303F9F'>Equipment Type</font>"))
         builder.setItems(
             Equiplist.toTypedArray(),
@@ -1083,7 +1080,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
 
 
     private fun showLumperDialog() {
-        val builder = androidx.appcompat.app.AlertDialog.Builder(requireActivity() as Context)
+        val builder = androidx.appcompat.app.AlertDialog.Builder(requireActivity())
         builder.setTitle(Html.fromHtml("<font color='#303F9F'>Lumper Paid By</font>"))
         builder.setItems(
             lumper_paid_by,
@@ -1123,7 +1120,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
                 false
             )
         val rateNotesDialog = androidx.appcompat.app.AlertDialog
-            .Builder(requireActivity() as Context).setView(layoutView.root)
+            .Builder(requireActivity()).setView(layoutView.root)
             .show()
         layoutView.customerCall.text = (loadDetail.customerPhone)
         if (loadDetail.customerPhoneExt != null && loadDetail.customerPhoneExt.length > 0) {
@@ -1166,7 +1163,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
         // Throws when the stored companyId is null or not a number.
         val companyId = Integer.parseInt(
             AppPreferencesHelper(
-                Dapplication.instance as Context, PREF_KEY_LOGIN
+                Dapplication.instance, PREF_KEY_LOGIN
             ).companyId!!
         )
         val refNum = mviewDataBinding.itemRef.text.toString()
@@ -1188,7 +1185,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
                         val refRespo = (data as JSONArray).getJSONObject(0)
                         if (refRespo.has("1")) {
                             CommonUtils.showDialog(
-                                requireActivity() as Context,
+                                requireActivity(),
                                 "",
                                 "WorkOrder with same Ref No. and Customer already exist..",
                                 "OK",
@@ -1227,7 +1224,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
                                 )
                             if (refRespo.has("1")) {
                                 CommonUtils.showDialog(
-                                    requireActivity() as Context,
+                                    requireActivity(),
                                     "",
                                     "WorkOrder with same Ref No. and Customer already exist..",
                                     "OK",
@@ -1262,7 +1259,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
                                 )
                             if (refRespo.has("1")) {
                                 CommonUtils.showDialog(
-                                    requireActivity() as Context,
+                                    requireActivity(),
                                     "",
                                     "WorkOrder with same Ref No. and Customer already exist..",
                                     "OK",
@@ -1347,7 +1344,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
             relayIds,
             statusid,
             AppPreferencesHelper(
-                Dapplication.instance as Context, PREF_KEY_LOGIN
+                Dapplication.instance, PREF_KEY_LOGIN
             ).currentUserId,
             loadData.WOId
         )
@@ -1377,7 +1374,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
             relayIds,
             statusid,
             AppPreferencesHelper(
-                Dapplication.instance as Context, PREF_KEY_LOGIN
+                Dapplication.instance, PREF_KEY_LOGIN
             ).currentUserId,
             loadData.WOId
         )
@@ -1451,7 +1448,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
         } else {
             pDialog.dismiss()
             CommonUtils.showDialog(
-                requireActivity() as Context, "Alert!", "Enter Reference Number..!", "OK",
+                requireActivity(), "Alert!", "Enter Reference Number..!", "OK",
                 object :  DialogInterface.OnClickListener{
                     override fun onClick(p0: DialogInterface, p1: Int) {
                         p0.dismiss()
@@ -1477,7 +1474,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateStops(stopItemsData: StopItemsData) {
-        val timeFormat = AppPreferencesHelper(requireActivity() as Context, PREF_KEY_LOGIN).timeFormat
+        val timeFormat = AppPreferencesHelper(requireActivity(), PREF_KEY_LOGIN).timeFormat
         // A timeFormat of 1 means a 24-hour input pattern; anything else uses 12-hour with AM/PM.
         val db = if (timeFormat != 1)
             CommonUtils.convertDateFormat(
@@ -1526,10 +1523,10 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
     ) {
         // Positions of the picked legs, with no duplicates. contains is checked before each add.
         var selectedPosition: java.util.ArrayList<Int> = java.util.ArrayList()
-        val builder = androidx.appcompat.app.AlertDialog.Builder(requireActivity() as Context)
+        val builder = androidx.appcompat.app.AlertDialog.Builder(requireActivity())
         var alertDialog: androidx.appcompat.app.AlertDialog? = null
         val currentUserId = AppPreferencesHelper(
-            Dapplication.instance as Context, PREF_KEY_LOGIN
+            Dapplication.instance, PREF_KEY_LOGIN
         ).currentUserId
         // array of multiple items to be shown in alert dialog
         val items: Array<CharSequence?> = arrayOfNulls<CharSequence>(loadDetails.size - 0)
@@ -1584,7 +1581,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
                         }
 
                         CommonUtils.showDialog(
-                            requireActivity() as Context, "Can't Select",
+                            requireActivity(), "Can't Select",
                             "You can't select UnAssigned trip to change status",
                             "OK",
                             object :DialogInterface.OnClickListener{
@@ -1615,7 +1612,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
                             )
                         }
                         CommonUtils.showDialog(
-                            requireActivity() as Context, "Can't Select",
+                            requireActivity(), "Can't Select",
                             "You can't select UnAssigned trip to change status",
                             "OK",
                             object :DialogInterface.OnClickListener{
@@ -1762,7 +1759,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
         obj.put(
             "UpdatedUserName",
             AppPreferencesHelper(
-                Dapplication.instance as Context, PREF_KEY_LOGIN
+                Dapplication.instance, PREF_KEY_LOGIN
             ).currentUserName
         )
         obj.put("ChangedFrom", "Android")
@@ -1831,7 +1828,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
                 obj.put("FlatLineHaul", flatLinetotal.toString())
             }
         }
-        obj.put( "UpdatedUserName", AppPreferencesHelper(Dapplication.instance as Context, PREF_KEY_LOGIN).currentUserName
+        obj.put( "UpdatedUserName", AppPreferencesHelper(Dapplication.instance, PREF_KEY_LOGIN).currentUserName
         )
         Api().loadDetailsRateDetailsActivityLog(obj, woId, object : Api.onCallBack {
             override fun onSuccess(data: Any) {}

@@ -1,6 +1,5 @@
 package com.tornedex.dispatcher.ui.fragments
 
-import android.content.Context
 import android.content.DialogInterface
 
 import androidx.appcompat.app.AlertDialog
@@ -52,7 +51,7 @@ fun handleMultiChoiceClick(
             alertDialog.listView.setItemChecked(i, false)
         }
         CommonUtils.showDialog(
-            fragment.requireActivity() as Context, "Can't Select",
+            fragment.requireActivity(), "Can't Select",
             "You can't select UnAssigned trip to change status", "OK",
             { p0, _ -> p0.dismiss() }, "", { _, _ -> }
         )

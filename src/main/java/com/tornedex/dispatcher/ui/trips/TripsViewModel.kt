@@ -1,6 +1,5 @@
 package com.tornedex.dispatcher.ui.trips
 
-import android.content.Context
 import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
@@ -48,7 +47,7 @@ class TripsViewModel(private val tripsNavigator: TripsNavigator) : BaseViewModel
         AndroidNetworking.post(AppConstants.BASE_URL + AppConstants.LOAD_DETAIL)
                 .addBodyParameter(LoadDetailsDataRequest(woId))
                 .addHeaders("Authorization",
-                        AppPreferencesHelper((Dapplication.instance as Context), AppPreferencesHelper.PREF_KEY_LOGIN).accessToken)
+                        AppPreferencesHelper((Dapplication.instance), AppPreferencesHelper.PREF_KEY_LOGIN).accessToken)
                 .setTag(AppConstants.LOAD_DETAIL)
                 .setPriority(Priority.IMMEDIATE)
                 .build().getAsObjectList(LoadDetailResponse::class.java, object : ParsedRequestListener<ArrayList<LoadDetailResponse>> {
@@ -77,7 +76,7 @@ class TripsViewModel(private val tripsNavigator: TripsNavigator) : BaseViewModel
         AndroidNetworking.post(AppConstants.BASE_URL + AppConstants.UPDATE_DOSTOPS_TRIPS)
                 .addJSONObjectBody(JSONObject(Gson().toJson(updateDoStopRequestData)))
                 .addHeaders("Authorization",
-                        AppPreferencesHelper((Dapplication.instance as Context), AppPreferencesHelper.PREF_KEY_LOGIN).accessToken)
+                        AppPreferencesHelper((Dapplication.instance), AppPreferencesHelper.PREF_KEY_LOGIN).accessToken)
                 .setTag(AppConstants.UPDATE_DOSTOPS_TRIPS)
                 .setPriority(Priority.MEDIUM)
                 .build().getAsJSONObject(object : JSONObjectRequestListener {
