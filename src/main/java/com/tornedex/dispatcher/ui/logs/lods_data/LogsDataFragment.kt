@@ -172,7 +172,7 @@ class LogsDataFragment : Fragment() {
                                     logBooks[i].eLogstate_Id!!.toFloat() - 1,
                                     startTimeStamp,
                                     end_timeStamp,
-                                    logBooks[i + 1 - 1].locationDescription, logBooks[i + 1 - 1].odometer.toLong())
+                                    logBooks[i].locationDescription, logBooks[i].odometer.toLong())
                             )
 
                         } else {
