@@ -164,9 +164,7 @@ class DashBoardActivity : BaseActivity<ActivityDashBoardBinding, DashBoardViewMo
 
     override fun openMainActivity(data: LoadData) {
         Log.i("LOAD_DATA",Gson().toJson(data))
-      // The literal 2 passed as "from" matches FROM_DASH_BOARD, and 1 in performSearch matches
-      // FROM_SEARCH.
-      startActivity(Intent(this,LoadListActivity::class.java).putExtra("from",2)
+      startActivity(Intent(this,LoadListActivity::class.java).putExtra("from",FROM_DASH_BOARD)
       .putExtra("header",data.status)
       .putExtra("header2",data.loadsCount)
       .putExtra("statusId",data.Status_Id).putExtra("data",dashBoardDataRequest)
@@ -464,7 +462,7 @@ class DashBoardActivity : BaseActivity<ActivityDashBoardBinding, DashBoardViewMo
             Intent(
                 this,
                 LoadListActivity::class.java
-            ).putExtra("from", 1).putExtra("data",
+            ).putExtra("from", FROM_SEARCH).putExtra("data",
                 searchData
             ),LOAD_LIST)
         // Clears the field at once; request LOAD_LIST clears it again when the list returns
