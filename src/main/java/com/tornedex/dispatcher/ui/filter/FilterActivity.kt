@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.tornedex.dispatcher.Dapplication
 import com.tornedex.dispatcher.DateRangePicker
+import com.tornedex.dispatcher.BR
 import com.tornedex.dispatcher.R
 import com.tornedex.dispatcher.adapter.AutoSuggestAdapter
 import com.tornedex.dispatcher.data.local.prefs.AppPreferencesHelper
@@ -143,7 +144,7 @@ class FilterActivity : BaseActivity<ActivityFilterBinding, FilterViewModel>(), F
     }
 
     override fun getBindingVariable(): Int {
-        return 4
+        return BR.filter
     }
 
     override fun getLayoutId(): Int {
