@@ -282,14 +282,14 @@ class ChatActivity : BaseActivity<ActivityMessageListBinding, ChatViewModel>(),
                 // ready, and the message is then updated in the adapter.
                 lifecycleScope.launch(signedUrlErrors) {
                     if (!messages.attachment.isNullOrEmpty()) {
-                        val signedURLIdentityUnknown = withContext(Dispatchers.IO) {
+                        val signedUrl = withContext(Dispatchers.IO) {
                             val downloadChatPhoto =
                                 DownloadChatPhoto(this@ChatActivity, messages.attachment!!)
                             downloadChatPhoto.generateSignedUrl(messages.attachment!!)
                         }
 
                         if (messages.attachmentType == "Image") {
-                            messages.image_Url = signedURLIdentityUnknown
+                            messages.image_Url = signedUrl
                             messagesAdapter?.update(messages)
                         }
                     }
@@ -438,14 +438,14 @@ class ChatActivity : BaseActivity<ActivityMessageListBinding, ChatViewModel>(),
                     messages.image_Url = messages.localAttachmentUrl
                     messages.localAttachmentUrl = ""
                 } else if (!messages.attachment.isNullOrEmpty()) {
-                    val signedURLIdentityUnknown = withContext(Dispatchers.IO) {
+                    val signedUrl = withContext(Dispatchers.IO) {
                         val downloadChatPhoto =
                             DownloadChatPhoto(this@ChatActivity, messages.attachment!!)
                         downloadChatPhoto.generateSignedUrl(messages.attachment!!)
                     }
 
                     if (messages.attachmentType == "Image") {
-                        messages.image_Url = signedURLIdentityUnknown
+                        messages.image_Url = signedUrl
                         messagesAdapter?.update(messages)
                     }
                 }
