@@ -2,8 +2,6 @@ package com.tornedex.dispatcher.adapter
 
 import android.content.Context
 import android.graphics.Typeface
-import android.os.Handler
-import android.os.Looper
 import android.text.style.CharacterStyle
 import android.text.style.StyleSpan
 import android.util.Log
@@ -240,8 +238,6 @@ class PlaceAdapter(context: Context, var mLoadingIndicator: ProgressBar,
                 }
             }
         }
-        // Called from the worker thread in performFiltering, so the notification is posted to the main thread.
-        Handler(Looper.getMainLooper()).post { this@PlaceAdapter.notifyDataSetChanged() }
     }
 
     fun setTextColor(tv: TextView, color: Int) {
