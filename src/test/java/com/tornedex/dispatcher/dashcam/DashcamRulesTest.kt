@@ -6,6 +6,7 @@ import com.tornedex.dispatcher.R
 import com.tornedex.dispatcher.ui.dashcam.activity.IncidentLandScapeActivity
 import com.tornedex.dispatcher.ui.dashcam.activity.IncidentPlayerViewActivity
 import com.tornedex.dispatcher.ui.dashcam.fragment.TripFragment
+import com.tornedex.stubserver.Store
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -38,6 +39,15 @@ class DashcamRulesTest : DashcamTestSupport() {
         waitUntil { server.requestLog().any { it.contains("getListDriverTrips") && it.contains(" 404") } }
         waitUntil { trips.viewDataBinding?.tripProgressBar?.visibility == View.GONE }
         assertNull(trips.viewDataBinding!!.tripRv.adapter)
+    }
+
+    @Test
+    fun tripsAreListedWithoutPlacesWhenTheGeocoderFails() {
+        // a place without coordinates makes every geocode request answer 500
+        synchronized(server.lock()) { server.data().list("dashcamPlaces").add(Store.obj("City", "Nowhere", "State", "TX")) }
+        val rows = tripRows(openDriver(openDashcam(), "Mike Johnson"))
+        assertEquals(listOf("T-101", "T-101"), rows.map { text(it, R.id.mTruckNum) })
+        assertEquals(listOf("", ""), rows.map { text(it, R.id.mStartLocation) })
     }
 
     @Test

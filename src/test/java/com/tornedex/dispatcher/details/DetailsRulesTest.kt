@@ -11,6 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The rules, branches and error paths the load-details jobs rest on. */
 class DetailsRulesTest : DetailsTestSupport() {
@@ -32,6 +33,14 @@ class DetailsRulesTest : DetailsTestSupport() {
         val line = rateLines(4027).single { it.get("Id").asInt == 1344 }
         assertEquals(2.0, line.get("Units").asDouble, 0.0)
         assertEquals(88.0, line.get("PER").asDouble, 0.0)
+
+        // the work order is gone from the server: neither the line nor the lumper is saved, and
+        // each says so
+        onServer { server.data().remove("workOrders", 4027) }
+        b.itemLumper.requestFocus()
+        b.itemLumper.setText("250")
+        b.updateLumper.performClick()
+        waitUntil { ShadowToast.showedToast("Lumper rate detail is not saved") && ShadowToast.showedToast("Not saved") }
     }
 
     @Test
@@ -134,6 +143,8 @@ class DetailsRulesTest : DetailsTestSupport() {
 
     @Test
     fun theRefNumberIsCheckedOnlyWhenItOrTheCustomerChanged() {
+        // the work order has no equipment type; it is saved without one
+        onServer { server.data().workOrder(4001).remove("Equipment") }
         val details = openLoad("WO30001")
         val b = page(details)
         b.itemTemp.setText("4")

@@ -11,6 +11,7 @@ import com.tornedex.dispatcher.ui.logs.hos_recap.HOSRecapFragment
 import com.tornedex.dispatcher.ui.logs.lods_data.LogsDataFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.Collections
 
@@ -66,6 +67,19 @@ class LogsRulesTest : LogsTestSupport() {
         graph.draw(canvas)
         graph.draw(canvas)
         assertEquals(13, graph.listCoOrdinates.size)
+    }
+
+    @Test
+    fun theHeaderGraphFitsItsHourColumnsToADaylightSavingDay() {
+        val log = openLog(openTrucks())
+        val graph = log.mviewDataBinding.mGraphView
+        assertTrue(graph.boxWidth > 0)
+        assertEquals(graph.graphWidth - graph.padding, graph.boxWidth * 24, 0.01f)
+        // the first Sunday of November has 25 hours in the driver's zone
+        log.initGraphData(emptyList(), emptyList(), false, "2026-11-01")
+        advance(100)
+        assertEquals(25, graph.boxCount)
+        assertEquals(graph.graphWidth - graph.padding, graph.boxWidth * 25, 0.01f)
     }
 
     @Test

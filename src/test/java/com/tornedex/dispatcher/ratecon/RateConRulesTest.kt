@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.tornedex.dispatcher.R
+import com.tornedex.dispatcher.data.local.prefs.AppPreferencesHelper
 import com.tornedex.dispatcher.ui.dashboard.DashBoardActivity
 import com.tornedex.dispatcher.ui.sendRateCon.SendRateConActivity
 import com.tornedex.stubserver.Store
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The rules, branches and error paths the rate confirmation and waypoint jobs rest on. */
 class RateConRulesTest : RateConTestSupport() {
@@ -96,6 +98,22 @@ class RateConRulesTest : RateConTestSupport() {
         assertTrue(trip.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(trip).resultCode)
         assertNull(startedIntent(trip))
+    }
+
+    @Test
+    fun stopsThatCannotBeFetchedSaySo() {
+        // the relay is gone from the server: its stops answer 404
+        synchronized(server.lock()) { server.data().remove("relays", 851) }
+        rateCon("""{"DOId":826,"DONum":"DO30027","WOId":4027,"WONum":"WO30027","RelayId":851}""", SendRateConActivity.ADD_RELAY)
+        waitUntil { latestToast() == "UnSuccessfull" }
+
+        // the login is no longer accepted: the stops by DO id answer 401
+        ShadowToast.reset()
+        storeLogin(USER, PASSWORD)
+        AppPreferencesHelper(RuntimeEnvironment.getApplication(), AppPreferencesHelper.PREF_KEY_LOGIN).accessToken = "expired"
+        launch(SendRateConActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SendRateConActivity::class.java)
+            .putExtra("data", load(dispatched)).putExtra("formType", SendRateConActivity.DISPATCH).putExtra("carrierId", 0))
+        waitUntil { latestToast() == "UnSuccessfull" }
     }
 
     @Test

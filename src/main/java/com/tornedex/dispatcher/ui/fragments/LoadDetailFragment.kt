@@ -1295,7 +1295,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
                 WorkOrder(
                     loadDetail.customerId,
                     loadDetails.dOStatusId,
-                    Integer.valueOf(equipmentID),
+                    equipmentID.toIntOrNull(),
                     loadDetails.wOId!!,
                     note, ref, temp
                 )
@@ -1311,7 +1311,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
                     if (previousRef == ref &&
                         previousCustomer == loadDetail.customerName &&
                         previousTemp == temp &&
-                        previousEquipmentType == loadDetail.equipmentType &&
+                        previousEquipmentType == (loadDetail.equipmentType ?: "") &&
                         previousNotes == note
                     ) {
                         viewModel.getLoadDetailsData(
@@ -1324,7 +1324,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
                     } else {
                         loadActivityLog(
                             ref, temp,
-                            loadDetail.equipmentType, note,woId)
+                            loadDetail.equipmentType ?: "", note,woId)
                     }
                     hideKeyboard()
                 }
@@ -1412,7 +1412,9 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
             object : Api.onCallBack {
                 override fun onSuccess(data: Any) {}
 
-                override fun OnFailure(data: Any) {}
+                override fun OnFailure(data: Any) {
+                    MyToast.toastMessage(R.string.not_saved)
+                }
             }
         )
     }
@@ -1429,7 +1431,7 @@ class LoadDetailFragment : FragmentBase<LoadDetailFragmentBinding, LoadDetailVie
 
     /**
      * Sends the save only with a non-empty ref. Equipment id stays "" when no equipment name
-     * matches, and Integer.valueOf("") in saveWoDetailsInfo then throws.
+     * matches, and saveWoDetailsInfo then sends no equipment.
      */
     fun saveWo() {
         val size = EquiplistObject.size

@@ -140,6 +140,7 @@ class LoadDetailViewModel(loadListNavigator: LoadDetailsNavigator) : BaseViewMod
         Api().updateFlatLineAmount(addRateDetail, object : Api.onCallBack {
             override fun OnFailure(data: Any) {
                 canShowDialog.value = ShowLoader(false, null)
+                toastMessageString.value = addRateDetail.descriptionName + " rate detail is not saved"
             }
 
             override fun onSuccess(data: Any) {

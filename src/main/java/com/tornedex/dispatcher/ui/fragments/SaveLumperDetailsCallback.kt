@@ -1,7 +1,9 @@
 package com.tornedex.dispatcher.ui.fragments
 
 import com.androidnetworking.error.ANError
+import com.tornedex.dispatcher.R
 import com.tornedex.dispatcher.utils.Api
+import com.tornedex.dispatcher.utils.MyToast
 
 import org.json.JSONObject
 
@@ -14,6 +16,7 @@ class SaveLumperDetailsCallback : Api.onCallBack {
 
     override fun OnFailure(data: Any) {
         val error = data as ANError
+        MyToast.toastMessage(R.string.not_saved)
     }
 
 }

@@ -65,8 +65,8 @@ class LoadDetailsViewModel(loadListNavigator: LoadDetailsNavigator) : BaseViewMo
                 override fun onResponse(response: ArrayList<LoadDetailResponse>?) {
                     Log.e("LoadDetailResponse", Gson().toJson(response))
                     // The first element becomes the bound detail; an empty or null response list
-                    // throws here before LiveData is updated.
-                    loadDetailResponse.set(response!![0])
+                    // clears it and the navigator is not called.
+                    loadDetailResponse.set(response?.firstOrNull())
                     // The navigator gets the rate details before observers of the list are
                     // notified below.
                     loadDetailResponse.get()?.let { loadDetailsNavigator.loadRateDetails(it) }
@@ -132,6 +132,7 @@ class LoadDetailsViewModel(loadListNavigator: LoadDetailsNavigator) : BaseViewMo
             }
 
             override fun OnFailure(data: Any) {
+                toastMessageString.postValue(addRateDetail.descriptionName + " rate detail is not saved")
             }
         })
 

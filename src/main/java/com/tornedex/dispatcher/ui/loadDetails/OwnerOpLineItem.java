@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Like RateDetail but with Integer amounts, so a fractional value in the JSON fails to parse.
+ * Like RateDetail: units, per and amount are Double so fractional values parse.
  */
 public class OwnerOpLineItem extends BaseObservable implements Serializable {
 
@@ -20,16 +20,13 @@ public class OwnerOpLineItem extends BaseObservable implements Serializable {
     public String descriptionName;
     @SerializedName("Units")
     @Expose
-    public Integer units;
-    /**
-     * Integer here but Double in RateDetail; the same JSON key must match each type.
-     */
+    public Double units;
     @SerializedName("PER")
     @Expose
-    public Integer pER;
+    public Double pER;
     @SerializedName("Amount")
     @Expose
-    public Integer amount;
+    public Double amount;
     @SerializedName("Notes")
     @Expose
     public String notes;

@@ -32,8 +32,7 @@ class SendRateConViewModel(private val sendRateConNavigator: SendRateConNavigato
 
     /**
      * Posts the DO id and, on success, passes a List of StopResponseDoIdData to onSuccess. On
-     * error only logging and UI state change; OnFailure is never called, so callers must not wait
-     * on it.
+     * error the ANError goes to OnFailure.
      */
     fun stopDoId(stopRequestDoIdData: StopRequestDoIdData, onCallBack: onCallBack) {
         setIsKeyboardHide(true)
@@ -63,6 +62,7 @@ class SendRateConViewModel(private val sendRateConNavigator: SendRateConNavigato
                         AppLogger.e("stopDoId onError", "" + anError?.errorBody)
                         setIsLoading(false)
                         setIsKeyboardHide(false)
+                        anError?.let { onCallBack.OnFailure(it) }
                     }
                 })
     }
@@ -103,6 +103,7 @@ class SendRateConViewModel(private val sendRateConNavigator: SendRateConNavigato
                         AppLogger.e("stopRelayId onError", "" + anError?.errorBody)
                         setIsLoading(false)
                         setIsKeyboardHide(false)
+                        anError?.let { onCallBack.OnFailure(it) }
                     }
                 })
     }

@@ -245,8 +245,9 @@ class Graph(context: Context, attrs: AttributeSet) : View(context, attrs) {
         timeZone: String
     ) {
         // Must run before the segments are built, because getEndTime depends on the timeCount set
-        // here.
+        // here. The boxCount it sets takes effect at the next measure.
         setData(selectedDate, timeZone)
+        requestLayout()
         postInvalidate()
         val newLogBookList: MutableList<NewLogBook> =
             ArrayList()

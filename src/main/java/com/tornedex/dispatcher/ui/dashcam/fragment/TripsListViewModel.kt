@@ -67,8 +67,8 @@ class TripsListViewModel : BaseViewModel() {
                         }
 
                         // The geocode calls are chained: start locations, then last locations,
-                        // then tripsList is set. Observers only receive trips once both location
-                        // lists are filled.
+                        // then tripsList is set. Observers receive trips once both location
+                        // requests have answered.
                         getStartLocLatLong(data.rows, latValue)
                     } else {
                         // An empty result skips geocoding entirely and publishes the empty list
@@ -112,9 +112,11 @@ class TripsListViewModel : BaseViewModel() {
                 // start-location request.
                 getLastLocLatLong(trips, latValue)
             } else if (apiResponse is NetworkResponse.Error) {
-                // On a geocode error, tripsList is not updated, so observers keep whatever list
-                // they had before.
+                // On a geocode error the trips are still published, without their places.
                 isProgressLoading.value = false
+                startLocLatLongsList = arrayListOf()
+                lastLocLatLongsList = arrayListOf()
+                tripsList.value = trips
             }
         }
     }
@@ -134,11 +136,13 @@ class TripsListViewModel : BaseViewModel() {
             if (apiResponse is NetworkResponse.Success) {
                 isProgressLoading.value = false
                 apiResponse.body?.let { lastLocLatLongsList = it.data!! }
-                // This is the only place a non-empty trip list is published, and it happens after
-                // lastLocLatLongsList is assigned.
+                // A non-empty trip list is published here after lastLocLatLongsList is assigned,
+                // or without places when a geocode request fails.
                 tripsList.value = trips
             } else if (apiResponse is NetworkResponse.Error) {
                 isProgressLoading.value = false
+                lastLocLatLongsList = arrayListOf()
+                tripsList.value = trips
             }
         }
     }
