@@ -32,10 +32,14 @@ class RateConRulesTest : RateConTestSupport() {
 
     private fun rateCon(json: String, formType: Int): SendRateConActivity {
         storeLogin(USER, PASSWORD)
-        return launch(SendRateConActivity::class.java,
+        return launchRateCon(json, formType)
+    }
+
+    /** Opens the screen as the assign screen hands a load over, with whatever login is stored. */
+    private fun launchRateCon(json: String, formType: Int): SendRateConActivity =
+        launch(SendRateConActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), SendRateConActivity::class.java)
                 .putExtra("data", load(json)).putExtra("formType", formType).putExtra("carrierId", 0))
-    }
 
     @Test
     fun smsToTheDriverAfterADispatchReturnsToTheDashboard() {
@@ -105,15 +109,15 @@ class RateConRulesTest : RateConTestSupport() {
         // the relay is gone from the server: its stops answer 404
         synchronized(server.lock()) { server.data().remove("relays", 851) }
         rateCon("""{"DOId":826,"DONum":"DO30027","WOId":4027,"WONum":"WO30027","RelayId":851}""", SendRateConActivity.ADD_RELAY)
-        waitUntil { latestToast() == "UnSuccessfull" }
+        // the print of the rate confirmation fails as well, and its "Not Downloaded" may come later
+        waitUntil { ShadowToast.showedToast("UnSuccessfull") }
 
         // the login is no longer accepted: the stops by DO id answer 401
         ShadowToast.reset()
         storeLogin(USER, PASSWORD)
         AppPreferencesHelper(RuntimeEnvironment.getApplication(), AppPreferencesHelper.PREF_KEY_LOGIN).accessToken = "expired"
-        launch(SendRateConActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SendRateConActivity::class.java)
-            .putExtra("data", load(dispatched)).putExtra("formType", SendRateConActivity.DISPATCH).putExtra("carrierId", 0))
-        waitUntil { latestToast() == "UnSuccessfull" }
+        launchRateCon(dispatched, SendRateConActivity.DISPATCH)
+        waitUntil { ShadowToast.showedToast("UnSuccessfull") }
     }
 
     @Test
